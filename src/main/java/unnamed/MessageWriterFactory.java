@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Factory for {@link MessageWriter}s that write out
+ * {@link HttpRequest} messages.
+ */
+public class MessageWriterFactory implements WriterFactory<HttpRequest> {
+
+    public final LineFormatter formatter;
+
+    public final HeaderFactory headerFactory;
+
+    public MessageWriterFactory(final LineFormatter formatter, final HeaderFactory headerFactory) {
+        // Null arguments fall back to the shared default formatter and header factory.
+        this.formatter = formatter != null ? formatter : DefaultLineFormatter.INSTANCE;
+        this.headerFactory = headerFactory != null ? headerFactory : DefaultHeaderFactory.INSTANCE;
+    }
+
+    public MessageWriterFactory() {
+        this(null, null);
+    }
+
+    @Override
+    public MessageWriter<HttpRequest> create(final SessionOutputBuffer outbuffer, final HttpParams params) {
+        // Each call creates a new writer bound to the given buffer and params.
+        return new RequestWriter(outbuffer, this.formatter, this.headerFactory, params);
+    }
+
+    /**
+     * Declared after the fields it uses; fine since the constructor reads only statics.
+     */
+    public static final MessageWriterFactory DEFAULT = new MessageWriterFactory();
+
+}

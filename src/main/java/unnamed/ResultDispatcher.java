@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Delivers a result to its listener when run.
+ */
+public final class ResultDispatcher implements Runnable {
+    public final CallExecutor.ResultListener listener;
+    public final CallStatus result;
+
+    public ResultDispatcher(CallExecutor.ResultListener listener, CallStatus result) {
+        this.listener = listener;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+      // Delivery happens on whichever thread runs this task.
+      CallExecutor.ResultListener.deliver(listener, result);
+    }
+}
