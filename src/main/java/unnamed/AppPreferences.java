@@ -46,6 +46,10 @@ public class AppPreferences {
         preferences.edit().putLong(key, value).apply();
     }
 
+    public long getLong(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
+    }
+
     public int getOpenCount() {
         return preferences.getInt("count_open_app", 0);
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.apache.http.HeaderElement;
+import org.apache.http.HttpMessage;
+import org.apache.http.message.ParserCursor;
+import org.apache.http.util.CharArrayBuffer;
+
 import java.io.Serializable;
 import java.nio.charset.Charset;
 import java.util.HashMap;

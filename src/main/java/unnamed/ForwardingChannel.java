@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.MethodDescriptor;
+
 import com.google.common.base.MoreObjects;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.apache.http.HttpRequest;
+import org.apache.http.protocol.HttpContext;
+
 import org.apache.http.HttpException;
 
 /**

@@ -23,6 +23,7 @@ public class InterstitialAdHelper {
     public boolean shown;
     public LoadingDialog loadingDialog;
     public boolean closed;
+    public boolean failed;
     public String eventPrefix;
     public final InterstitialAd interstitialAd;
 
@@ -76,7 +77,7 @@ public class InterstitialAdHelper {
         }
 
         // The dialog stays up for the 1200 ms before the ad is shown.
-        this.loadingDialog = LoadingDialog.showLoading(context);
+        this.loadingDialog = QuoteUtils.createLoadingDialog(context);
         this.handler.postDelayed(() -> {
             try {
                 // This clears every pending callback on this handler, not only this one.
@@ -100,6 +101,10 @@ public class InterstitialAdHelper {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }, 1200); // 1.2 seconds
+    }
+
+    public boolean hasFailed() {
+        return failed;
     }
 
     public boolean isShown() {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.apache.http.HttpRequest;
+import org.apache.http.io.SessionOutputBuffer;
+import org.apache.http.message.LineFormatter;
+import org.apache.http.params.HttpParams;
+
 /**
  * Factory for {@link MessageWriter}s that write out
  * {@link HttpRequest} messages.

@@ -70,7 +70,7 @@ public abstract class NativeAdsLoaderHelper {
 
     public final void requestAds(Context context, int adsCount) {
         // Requires adLoader built first; buildAndLoad sets it immediately before this call.
-        adLoader.loadAds(AdRequests.create(context), adsCount);
+        adLoader.loadAds(AdRequestFactory.create(context), adsCount);
     }
 
 

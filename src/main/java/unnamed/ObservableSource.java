@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * Represents a basic source that delivers its events to a subscribed {@link Observer}.
  *

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.grpc.ClientCall;
+
 /**
  * Looks up the status for call id, then hands it to callback.
  */

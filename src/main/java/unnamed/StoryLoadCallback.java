@@ -17,13 +17,13 @@ public class StoryLoadCallback implements StoryLoader.Callback {
     @Override
     public void onSuccess(StoryResponse response) {
         ArrayList arrayList = new ArrayList(response.getStories());
-        StoryActivity.getAdapter(activity).setItems(arrayList);
+        StoryActivity.getAdapter(activity).appendItems(arrayList);
         QuoteUtils.hideLoader(StoryActivity.getLoader(activity));
     }
     @Override
     public void onFailure(String str) {
         Toast.makeText(activity, R.string.can_not_load_data, 0).show();
         QuoteUtils.hideLoader(StoryActivity.getLoader(activity));
-        StoryActivity.getAdapter(activity).showLoadError();
+        StoryActivity.getAdapter(activity).finishLoading();
     }
 }

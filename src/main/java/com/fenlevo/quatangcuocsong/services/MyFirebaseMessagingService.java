@@ -12,6 +12,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
+import unnamed.UpdateUtils;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -76,6 +77,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     public final void checkForUpdate() {
+        UpdateUtils.fetchUpdateInfo(this);
     }
 
     public final void showNotification(RemoteMessage.Notification notif, DisplayMode mode, String title, NotificationBuilder builder) {

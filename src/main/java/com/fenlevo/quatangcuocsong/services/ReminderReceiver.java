@@ -19,7 +19,7 @@ public class ReminderReceiver extends BroadcastReceiver {
     public static void scheduleAlarm(Context context, PendingIntent pi, Calendar target) {
         AlarmManager alarmManager = getAlarmManager(context);
         String dateString = DateFormat.format("dd-MM-yyyy HH:mm:ss", target).toString();
-        Logger.d(dateString);
+        Logger.logDebug(dateString);
         // Exact alarms need setExact from API 19, and setExactAndAllowWhileIdle from API 23 so
         // they still fire in Doze; older versions use set.
         if (Build.VERSION.SDK_INT >= 19) {

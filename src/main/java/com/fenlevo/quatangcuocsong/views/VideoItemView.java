@@ -19,8 +19,9 @@ import com.fenlevo.quatangcuocsong.R;
 import com.fenlevo.quatangcuocsong.feauture.video.ViewVideoActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.Analytics;
-import unnamed.EventBus;
 import unnamed.FavouriteManager;
 import unnamed.FavouriteManagerFactory;
 import unnamed.ImageLoader;
@@ -65,11 +66,11 @@ public class VideoItemView extends LinearLayout {
         boolean selected = !btVideoFavourite.isSelected();
         btVideoFavourite.setSelected(selected);
         Analytics.getInstance().logEvent("favourite_video_" + selected);
-        FavouriteManager favouriteManager = FavouriteManagerFactory.create(getContext());
+        FavouriteManager favouriteManager = FavouriteManagerFactory.getManager(getContext());
         if (selected) {
-            favouriteManager.add(video.getId(), video.getFavouriteDate());
+            favouriteManager.addFavourite(video.getId(), video.getFavouriteData());
         } else {
-            favouriteManager.remove(video.getId());
+            favouriteManager.removeFavourite(video.getId());
         }
     }
 
@@ -79,7 +80,7 @@ public class VideoItemView extends LinearLayout {
             // Without a connection a NoInternetEvent is posted instead of opening the video,
             // leaving the reaction to whoever listens for it.
             if (!NoInternetUtils.d(getContext())) {
-                EventBus.getInstance().post(new NoInternetEvent());
+                EventBus.getDefault().post(new NoInternetEvent());
                 return;
             }
 

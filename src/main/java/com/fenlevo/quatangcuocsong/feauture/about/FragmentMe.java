@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.fenlevo.quatangcuocsong.R;
 import com.fenlevo.quatangcuocsong.feauture.policy.PolicyActivity;
 
-import unnamed.UpdateChecker;
+import unnamed.UpdateUtils;
 import unnamed.BaseFragment;
 import unnamed.UpdateResultListener;
 import unnamed.Analytics;
@@ -36,14 +36,14 @@ public class FragmentMe extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
+    public void onSetupComplete() {
         // The shown version is a fixed literal, so it must be edited by hand to match each
         // release.
         tvVersionCode.setText("1.9.8");
     }
 
     public void checkForUpdate() {
-        UpdateChecker.check(getContext(), new UpdateResultListener(this));
+        UpdateUtils.checkUpdate(getContext(), new UpdateResultListener(this));
     }
 
     @Override

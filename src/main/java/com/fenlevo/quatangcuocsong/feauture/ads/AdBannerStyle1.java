@@ -20,7 +20,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import unnamed.AdLoadException;
-import unnamed.Prefs;
+import unnamed.AppPreferences;
 import unnamed.NativeBannerLoadListener;
 import unnamed.AdRequestFactory;
 import unnamed.Logger;
@@ -104,7 +104,7 @@ public class AdBannerStyle1 extends CardView {
         // The next allowed load time is stored before the request goes out, so a failed load still
         // starts the delay. Example: delayTime 30000 at time T blocks loads until T+30000.
         if (isDelayElapsed(adUnitId)) {
-            Prefs.getInstance(context).putLong(getTimeoutKey(adUnitId), System.currentTimeMillis() + delayTime);
+            AppPreferences.getInstance(context).saveLong(getTimeoutKey(adUnitId), System.currentTimeMillis() + delayTime);
         } else {
             throw new AdLoadException("Ad is delay time");
         }
@@ -141,8 +141,8 @@ public class AdBannerStyle1 extends CardView {
         if (delayTime <= 0) { // skip delay time
             return true;
         }
-        long prevTimeOutVal = Prefs.getInstance(getContext()).getLong(getTimeoutKey(adUnitId), -1L);
-        Logger.debug("prevTimeOutVal: " + prevTimeOutVal);
+        long prevTimeOutVal = AppPreferences.getInstance(getContext()).getLong(getTimeoutKey(adUnitId), -1L);
+        Logger.logDebug("prevTimeOutVal: " + prevTimeOutVal);
         // The -1 default means no load has been recorded yet for this unit id.
         if (prevTimeOutVal <= 0) { // empty timeout key
             return true;

@@ -17,11 +17,12 @@ import com.fenlevo.quatangcuocsong.R;
 import com.fenlevo.quatangcuocsong.base.BaseEventBusActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Analytics;
-import unnamed.EventHandler;
 import unnamed.FavouriteEvent;
 import unnamed.FavouritePagerAdapter;
 import unnamed.FavouriteTab;
@@ -169,7 +170,7 @@ public class FavouriteActivity extends BaseEventBusActivity {
      * Actions are handled against whichever tab is current, not the fragment that posted the
      * event.
      */
-    @EventHandler
+    @Subscribe
     public void onEvent(FavouriteEvent event) {
         FavouriteTab view = currentFavouriteFragment();
         // Unknown action codes fall through and are ignored.

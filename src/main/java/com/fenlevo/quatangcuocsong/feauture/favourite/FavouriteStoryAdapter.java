@@ -17,14 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.SelectionModeListener;
-import unnamed.Story;
+import unnamed.StoryCharacter;
 
 /**
  * Lists favourite stories and tracks a selection by story id while in selection mode.
  */
 public class FavouriteStoryAdapter extends RecyclerView.Adapter<FavouriteStoryAdapter.CharacterViewHolder> {
 
-    public final List<Story> stories;
+    public final List<StoryCharacter> stories;
     public final Context context;
     public final FavouriteStoryAdapter.OnStoryClickListener clickListener;
     public SelectionModeListener selectionListener;
@@ -34,7 +34,7 @@ public class FavouriteStoryAdapter extends RecyclerView.Adapter<FavouriteStoryAd
      */
     public List<String> selectedIds = new ArrayList<>();
 
-    public FavouriteStoryAdapter(Context context, List<Story> stories,
+    public FavouriteStoryAdapter(Context context, List<StoryCharacter> stories,
             OnStoryClickListener clickListener) {
         this.stories = stories;
         this.context = context;
@@ -72,7 +72,7 @@ public class FavouriteStoryAdapter extends RecyclerView.Adapter<FavouriteStoryAd
             return;
         }
 
-        for (Story story : stories) {
+        for (StoryCharacter story : stories) {
             if (selectedIds.contains(story.getId())) {
                 continue;
             }
@@ -118,7 +118,7 @@ public class FavouriteStoryAdapter extends RecyclerView.Adapter<FavouriteStoryAd
             });
         }
 
-        public void bind(Story story) {
+        public void bind(StoryCharacter story) {
             tvCharacterTitle.setText(story.getTitle());
             btCheckBox.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
             btCheckBox.setSelected(selectedIds.contains(story.getId()));
@@ -174,6 +174,6 @@ public class FavouriteStoryAdapter extends RecyclerView.Adapter<FavouriteStoryAd
     }
 
     public interface OnStoryClickListener {
-        void onStoryClick(Story character, int position);
+        void onStoryClick(StoryCharacter character, int position);
     }
 }

@@ -25,7 +25,7 @@ import unnamed.FavouriteEvent;
 import unnamed.FavouriteTab;
 import unnamed.Logger;
 import unnamed.SelectionModeListener;
-import unnamed.Story;
+import unnamed.StoryCharacter;
 import unnamed.StoryFavouriteManager;
 import unnamed.StoryFavouritesCallback;
 
@@ -61,7 +61,7 @@ public class FavouriteStoryFragment extends BaseFragment implements FavouriteTab
     }
 
     @Override
-    public void initViews() {
+    public void onSetupComplete() {
         rcvCharacter.setLayoutManager(new LinearLayoutManager(getContext()));
         rcvCharacter.setDrawingCacheEnabled(true);
         // Loads asynchronously; the adapter stays null until displayFavourites runs.
@@ -70,13 +70,15 @@ public class FavouriteStoryFragment extends BaseFragment implements FavouriteTab
 
     @Override
     public void deleteSelected() {
-        Logger.trace();
+        Logger.logCaller();
         StoryFavouriteManager.getInstance(getContext()).removeFavourites(adapter.getSelectedIds());
+        // The list is shown anew from the store; leaving selection mode hides the edit buttons.
+        exitSelectionMode();
     }
 
     @Override
     public void selectAll() {
-        Logger.trace();
+        Logger.logCaller();
         if (adapter != null) {
             adapter.selectAll();
         }
@@ -84,7 +86,7 @@ public class FavouriteStoryFragment extends BaseFragment implements FavouriteTab
 
     @Override
     public void exitSelectionMode() {
-        Logger.trace();
+        Logger.logCaller();
         if (adapter != null) {
             adapter.clearSelection();
         }
@@ -92,7 +94,7 @@ public class FavouriteStoryFragment extends BaseFragment implements FavouriteTab
 
     @Override
     public void onSelectionModeStarted() {
-        Logger.trace();
+        Logger.logCaller();
         // 1: show the edit buttons
         FavouriteEvent.post(this, 1);
     }
@@ -107,7 +109,7 @@ public class FavouriteStoryFragment extends BaseFragment implements FavouriteTab
 
     @Override
     public void onSelectionModeEnded() {
-        Logger.trace();
+        Logger.logCaller();
         // 2: hide the edit buttons
         FavouriteEvent.post(this, 2);
     }
@@ -139,9 +141,9 @@ public class FavouriteStoryFragment extends BaseFragment implements FavouriteTab
         }
 
         // Favourites without a story are skipped; if none remain, the empty state is shown.
-        List<Story> stories = new ArrayList<>();
+        List<StoryCharacter> stories = new ArrayList<>();
         for (Favourite favourite : favourites) {
-            Story story = favourite.getStory();
+            StoryCharacter story = favourite.getStory();
             if (story == null) {
                 continue;
             }
@@ -158,7 +160,7 @@ public class FavouriteStoryFragment extends BaseFragment implements FavouriteTab
         // A new adapter on each load, so any previous selection is dropped.
         adapter = new FavouriteStoryAdapter(getContext(), stories, (story, position) -> {
             Analytics.getInstance().logEvent("favourite_story_open");
-            StoryDetailActivity.start(getContext(), story);
+            StoryDetailActivity.startDetail(getContext(), story);
         }).setSelectionListener(this);
 
         rcvCharacter.setAdapter(adapter);

@@ -13,11 +13,13 @@ import butterknife.OnClick;
 
 import com.fenlevo.quatangcuocsong.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.EventHandler;
 import unnamed.Favourite;
 import unnamed.FavouriteEvent;
 import unnamed.FavouriteManagerFactory;
@@ -29,6 +31,7 @@ import unnamed.VideoFavouritesCallback;
 import unnamed.VideoIdsCallback;
 import unnamed.VideoItem;
 import unnamed.VideoListAdapter;
+import unnamed.ShowHomeEvent;
 
 /**
  * Video tab: shares the story layout and never enters selection mode itself.
@@ -76,21 +79,21 @@ public class FavouriteVideoFragment extends BaseFragment implements FavouriteTab
     }
 
     @Override
-    public void initViews() {
+    public void onSetupComplete() {
         // The id load is started before the adapter exists; the list load after it, so
         // displayVideos finds an adapter.
-        FavouriteManagerFactory.getInstance(getContext()).loadFavouriteIds(new VideoIdsCallback(this));
+        FavouriteManagerFactory.getManager(getContext()).loadFavouriteIds(new VideoIdsCallback(this));
         // Same layout as the story tab, so the button text is changed for videos.
         btView.setText(R.string.view_videos);
         rvVideos.setLayoutManager(new LinearLayoutManager(getContext()));
         rvVideos.setDrawingCacheEnabled(true);
         adapter = new FavouriteVideoListAdapter(this);
         rvVideos.setAdapter(adapter);
-        FavouriteManagerFactory.getInstance(getContext()).loadFavourites(new VideoFavouritesCallback(this));
+        FavouriteManagerFactory.getManager(getContext()).loadFavourites(new VideoFavouritesCallback(this));
     }
 
     @Override
-    @EventHandler
+    @Subscribe
     public int getLayout() {
         return R.layout.fragment_story;
     }
@@ -110,14 +113,14 @@ public class FavouriteVideoFragment extends BaseFragment implements FavouriteTab
 
     @Override
     public void onSelectionModeStarted() {
-        Logger.trace();
+        Logger.logCaller();
         // 1: show the edit buttons
         FavouriteEvent.post(this, 1);
     }
 
     @Override
     public void onSelectionModeEnded() {
-        Logger.trace();
+        Logger.logCaller();
         // 2: hide the edit buttons
         FavouriteEvent.post(this, 2);
     }
@@ -139,6 +142,12 @@ public class FavouriteVideoFragment extends BaseFragment implements FavouriteTab
     @OnClick(R.id.bt_view_characters)
     public void viewVideos() {
         openVideoList();
+    }
+
+    /** The videos are on the home tab: MainActivity shows it on ShowHomeEvent, and this screen closes. */
+    public final void openVideoList() {
+        EventBus.getDefault().post(new ShowHomeEvent());
+        getActivity().finish();
     }
 
     public final void displayVideos(List<Favourite> favourites) {

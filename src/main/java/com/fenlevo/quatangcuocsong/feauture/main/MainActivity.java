@@ -27,7 +27,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import unnamed.Analytics;
 import unnamed.AppPreferences;
-import unnamed.Bi;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.Logger;
 import unnamed.MainUpdateListener;
 import unnamed.NoInternetEvent;
@@ -37,11 +37,11 @@ import unnamed.ShowHomeEvent;
 import unnamed.TokenSync;
 import unnamed.UpdateUtils;
 import unnamed.ViewMoreEvent;
-import unnamed.WX;
-import unnamed.eY;
-import unnamed.lA;
-import unnamed.nz;
-import unnamed.sz;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.ImageLoader;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Hosts three tab fragments in one container and shows exactly one at a time; currentFragment
@@ -141,15 +141,15 @@ public class MainActivity extends BaseEventBusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.trace();
+        Logger.logCaller();
 
         NotificationScheduler.getInstance(this).schedule();
         AppPreferences.getInstance(this).incrementOpenCount();
         // preload images
-        lA.a().a(2131230820).b();
-        lA.a().a(2131230821).b();
-        lA.a().a(2131230822).b();
-        lA.a().a(2131230823).b();
+        ImageLoader.picasso(this).load(2131230820).fetch();
+        ImageLoader.picasso(this).load(2131230821).fetch();
+        ImageLoader.picasso(this).load(2131230822).fetch();
+        ImageLoader.picasso(this).load(2131230823).fetch();
 
         UpdateUtils.checkUpdate(this, new MainUpdateListener(this));
 
@@ -159,13 +159,13 @@ public class MainActivity extends BaseEventBusActivity {
         TokenSync.sync(this);
 
         // animate the favourites button in
-        nz animator = sz.b(btShowFav);
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(btShowFav);
         // The button is made visible by the animation callback, so it stays hidden until the
         // animation runs.
-        animator.a(() -> btShowFav.setVisibility(View.VISIBLE));
-        animator.a(1200L);
-        animator.b();
-        animator.f();
+        animator.withStartAction(() -> btShowFav.setVisibility(View.VISIBLE));
+        animator.setDuration(1200L);
+        animator.withLayer();
+        animator.start();
 
         // setup tabs
         setupFragments();
@@ -177,8 +177,8 @@ public class MainActivity extends BaseEventBusActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WX.a().d(this);
-        Logger.trace();
+        EventBus.getDefault().unregister(this);
+        Logger.logCaller();
         // Drops the reference so the destroyed activity no longer holds a fragment.
         currentFragment = null;
     }
@@ -198,16 +198,16 @@ public class MainActivity extends BaseEventBusActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Logger.trace();
+        Logger.logCaller();
     }
 
-    @eY
+    @Subscribe
     public void onShowNoInternetDialogEvent(ShowHomeEvent event) {
         this.showHomeToolbar();
         bottomNavigationView.setSelectedItemId(R.id.tab_home);
     }
 
-    @eY
+    @Subscribe
     public void onShowNoInternetDialogEvent(NoInternetEvent event) {
         super.showDialog();
     }
@@ -215,10 +215,10 @@ public class MainActivity extends BaseEventBusActivity {
     @Override
     public void onStop() {
         super.onStop();
-        Logger.trace();
+        Logger.logCaller();
     }
 
-    @eY
+    @Subscribe
     public void onViewMoreEvent(ViewMoreEvent event) {
         this.showStoryToolbar();
         bottomNavigationView.setSelectedItemId(R.id.tab_story_list);
@@ -259,8 +259,8 @@ public class MainActivity extends BaseEventBusActivity {
         showExitAd();
     }
 
-    public final Bi beginTransaction() {
-        return d().a();
+    public final FragmentTransaction beginTransaction() {
+        return getSupportFragmentManager().beginTransaction();
     }
 
     public final void setupFragments() {
@@ -271,19 +271,19 @@ public class MainActivity extends BaseEventBusActivity {
         homeFragment = FragmentHome.newInstance();
         meFragment = FragmentMe.newInstance();
 
-        Bi fragmentTransaction = beginTransaction();
+        FragmentTransaction fragmentTransaction = beginTransaction();
 
-        fragmentTransaction.a(R.id.container, homeFragment, getString(com.androidnetworking.R.string.app_name));
-        fragmentTransaction.a(R.id.container, storyFragment, getString(2131886285));
-        fragmentTransaction.a(R.id.container, meFragment, getString(2131886189));
+        fragmentTransaction.add(R.id.container, homeFragment, getString(com.androidnetworking.R.string.app_name));
+        fragmentTransaction.add(R.id.container, storyFragment, getString(2131886285));
+        fragmentTransaction.add(R.id.container, meFragment, getString(2131886189));
 
         // Every fragment is added and then hidden in one transaction; showFragment reveals one
         // afterwards.
-        fragmentTransaction.a(homeFragment);
-        fragmentTransaction.a(storyFragment);
-        fragmentTransaction.a(meFragment);
+        fragmentTransaction.hide(homeFragment);
+        fragmentTransaction.hide(storyFragment);
+        fragmentTransaction.hide(meFragment);
 
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
 
         // Returning true marks the tab as selected; the favourites button is hidden only on the me
         // tab.
@@ -334,16 +334,16 @@ public class MainActivity extends BaseEventBusActivity {
             // Re-selecting the shown fragment updates the title only and commits no transaction.
             if (currentFragment == fragment) return;
 
-            Bi fragmentTransaction = beginTransaction();
+            FragmentTransaction fragmentTransaction = beginTransaction();
 
             // Null only before the first switch, when nothing is visible yet.
             if (currentFragment != null) {
-                fragmentTransaction.a(currentFragment);
+                fragmentTransaction.hide(currentFragment);
             }
 
-            fragmentTransaction.c(fragment);
+            fragmentTransaction.show(fragment);
 
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
             currentFragment = fragment;
         } catch (Exception e) {
             e.printStackTrace();

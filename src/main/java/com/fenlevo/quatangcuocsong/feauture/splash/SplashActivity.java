@@ -29,12 +29,12 @@ import unnamed.AdConfig;
 import unnamed.AdNetwork;
 import unnamed.AnimatorUtils;
 import unnamed.AppPreferences;
-import unnamed.InterstitialAdLoader;
+import unnamed.InterstitialAdHelper;
 import unnamed.QuoteUtils;
 import unnamed.SplashAnimatorListener;
 import unnamed.SplashInterstitialListener;
 import unnamed.UpdateUtils;
-import unnamed.lA;
+import unnamed.ImageLoader;
 
 /**
  * Runs the logo animation, gates entry on policy acceptance, and shows at most one ad
@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity {
      * leaving.
      */
     public Handler handler = new Handler();
-    public InterstitialAdLoader interstitialAd;
+    public InterstitialAdHelper interstitialAd;
     /**
      * An interstitial is shown only while this is true, keeping it off a paused screen.
      */
@@ -99,7 +99,7 @@ public class SplashActivity extends BaseActivity {
         // buttons.
         if (splashAdView != null && splashAdView.isVisible()) return;
 
-        if (interstitialAd != null && interstitialAd.isLoaded()
+        if (interstitialAd != null && interstitialAd.isReady()
                 && AppPreferences.getInstance(this).isPolicyAccepted()) {
             proceedAfterSplash();
         } else {
@@ -124,7 +124,7 @@ public class SplashActivity extends BaseActivity {
         loadAds();
 
         // splash background
-        lA.a().a(2131230965).a(ivBg);
+        ImageLoader.picasso(this).load(2131230965).into(ivBg);
 
         // slide distance for the slogan
         final int dy = (int) (45 * getResources().getDisplayMetrics().density);
@@ -161,7 +161,7 @@ public class SplashActivity extends BaseActivity {
             animatorSet.playTogether(ani1, ani2);
         }
 
-        // When the set ends, the listener presumably moves on to the policy check.
+        // When the set ends, the listener moves on to the policy check.
         animatorSet.addListener(new SplashAnimatorListener(this));
 
         animatorSet.start();
@@ -196,7 +196,7 @@ public class SplashActivity extends BaseActivity {
 
         // Back from a shown or failed interstitial, the splash moves on; resumed is cleared first
         // so that proceedAfterSplash does not try to show it again.
-        if (interstitialAd != null && (interstitialAd.hasFailed() || interstitialAd.wasShown())) {
+        if (interstitialAd != null && (interstitialAd.hasFailed() || interstitialAd.isShown())) {
             resumed = false;
             proceedAfterSplash();
         } else if (splashAdView != null) {
@@ -229,9 +229,9 @@ public class SplashActivity extends BaseActivity {
 
         // Priority: loaded unseen interstitial while resumed, then a ready hidden native ad, else
         // go straight to MainActivity.
-        if (interstitialAd != null && interstitialAd.isLoaded()
+        if (interstitialAd != null && interstitialAd.isReady()
                 && resumed
-                && !interstitialAd.wasShown()) {
+                && !interstitialAd.isShown()) {
 
             interstitialAd.show();
 
@@ -281,12 +281,12 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final void loadInterstitial() {
-        InterstitialAdLoader interstitialAd =
-                new InterstitialAdLoader(this, "YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID");
+        InterstitialAdHelper interstitialAd =
+                new InterstitialAdHelper(this, "YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID");
 
-        interstitialAd.setPlacement("it_splash");
+        interstitialAd.setEventPrefix("it_splash");
 
-        interstitialAd.setListener(new SplashInterstitialListener(this));
+        interstitialAd.loadAdWithListener(new SplashInterstitialListener(this));
 
         // Stored only after setup, so the onResume and onBackPressed checks never see a
         // half-configured loader.

@@ -68,7 +68,7 @@ public class SplashAdView extends FrameLayout {
     }
 
     public void loadAd(String adUnitId) {
-        Logger.trace();
+        Logger.logCaller();
 
         // A load failure is logged and the view stays without an ad, so isAdReady stays false.
         try {

@@ -31,7 +31,7 @@ public class StoryCategoryFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews() {
+    public void onSetupComplete() {
 
     }
 

@@ -26,11 +26,11 @@ import unnamed.Analytics;
 import unnamed.BannerAdListener;
 import unnamed.DetailLoadCallback;
 import unnamed.FavouriteManager;
-import unnamed.FavouriteRepository;
 import unnamed.Logger;
 import unnamed.QuoteUtils;
 import unnamed.SeenStoryManager;
 import unnamed.StoryCharacter;
+import unnamed.StoryFavouriteManager;
 
 /**
  * Shows one character's content with a favourite toggle and a banner. Favourite and seen state are
@@ -98,7 +98,7 @@ public class StoryDetailActivity extends BaseActivity {
             loadBannerAd();
 
             seen = intent.getBooleanExtra("seen", false);
-            FavouriteRepository.getInstance(this).loadFavourite(character.getId(), new DetailLoadCallback(this));
+            StoryFavouriteManager.getInstance(this).loadFavourite(character.getId(), new DetailLoadCallback(this));
             tvToolbarTitle.setText(character.getTitle());
             tvToolbarTitle.setSelected(true);
             tvCharacterContent.setText(loadContentText());
@@ -170,7 +170,7 @@ public class StoryDetailActivity extends BaseActivity {
             return;
         }
 
-        FavouriteManager repo = FavouriteRepository.getInstance(this);
+        FavouriteManager repo = StoryFavouriteManager.getInstance(this);
         if (isFavourite) {
             repo.addFavourite(character.getId(), character.getFavouriteData());
         } else {

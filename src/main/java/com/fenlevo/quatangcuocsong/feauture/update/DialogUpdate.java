@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.fenlevo.quatangcuocsong.R;
 
-import unnamed.AppStoreLinks;
+import unnamed.IntentUtils;
 import unnamed.Analytics;
 
 /**
@@ -31,7 +31,7 @@ public class DialogUpdate extends AlertDialog {
     public void onClicked() {
         Analytics.getInstance().logEvent("dialog_update_click");
         // The store opens before dismiss, while getContext() is still the dialog's context.
-        AppStoreLinks.openStore(getContext());
+        IntentUtils.openStorePage(getContext());
         dismiss();
     }
 

@@ -27,22 +27,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.AdException;
-import unnamed.AdManager;
+import unnamed.AdLoadException;
+import unnamed.QuoteUtils;
 import unnamed.AdWrapperAdapter;
 import unnamed.Analytics;
 import unnamed.BaseFragment;
-import unnamed.EventBus;
-import unnamed.InterstitialAd;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.InterstitialAdHelper;
 import unnamed.Logger;
-import unnamed.MoreStoriesEvent;
+import unnamed.ViewMoreEvent;
 import unnamed.NetworkStateEvent;
 import unnamed.NoInternetEvent;
 import unnamed.Quote;
 import unnamed.QuoteRepository;
-import unnamed.Story;
-import unnamed.StoryRepository;
-import unnamed.Subscribe;
+import unnamed.StoryCharacter;
+import unnamed.LocalStoryLoader;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.AppPreferences;
 import unnamed.VideoListConfig;
 
@@ -72,7 +72,7 @@ public class FragmentHome extends BaseFragment {
 
     //ads
     public AdBannerStyle1 bannerAd;
-    public InterstitialAd interstitialAd;
+    public InterstitialAdHelper interstitialAd;
 
     public static FragmentHome newInstance() {
         return new FragmentHome();
@@ -94,7 +94,7 @@ public class FragmentHome extends BaseFragment {
         switch (view.getId()) {
             case R.id.btnMoreStory:
                 Analytics.getInstance().logEvent("CLICK_HOME_MORE_STORY");
-                EventBus.getInstance().post(new MoreStoriesEvent());
+                EventBus.getDefault().post(new ViewMoreEvent());
                 break;
             case R.id.btnRefreshQuote:
                 Analytics.getInstance().logEvent("CLICK_HOME_QUOTE_REFRESH");
@@ -132,7 +132,7 @@ public class FragmentHome extends BaseFragment {
             tvAuthor.setText(quote.getAuthor());
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.log(e.getMessage());
+            Logger.logError(e.getMessage());
             layoutQuote.setVisibility(View.GONE);
         }
     }
@@ -140,14 +140,14 @@ public class FragmentHome extends BaseFragment {
     public final void loadInterstitialAd() {
         Context context = getContext();
         if (context == null) return;
-        interstitialAd = new InterstitialAd(context, "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
-        interstitialAd.setPlacement("it_view_character");
-        interstitialAd.load();
+        interstitialAd = new InterstitialAdHelper(context, "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd.setEventPrefix("it_view_character");
+        interstitialAd.loadAd();
     }
 
     public final void loadData() {
         rvStory.setLayoutManager(createLayoutManager());
-        List<Story> stories = StoryRepository.getStories(getContext());
+        List<StoryCharacter> stories = LocalStoryLoader.load(getContext());
         showStories(stories);
         loadVideos();
     }
@@ -161,7 +161,7 @@ public class FragmentHome extends BaseFragment {
             return;
         }
         VideoHomeAdapter adapter = new VideoHomeAdapter(videoListConfig.getPlaylists());
-        adapter.setOnPlaylistClickListener(playlist -> {
+        adapter.setItemClickListener(playlist -> {
             // Navigation runs as the ad's finish callback, so it still happens when no
             // interstitial is ready.
             showInterstitialAd(() -> {
@@ -174,7 +174,7 @@ public class FragmentHome extends BaseFragment {
               if (context != null) {
                 // The connectivity check is skipped when the context is null.
                 if (!NoInternetUtils.d(context)) {
-                  EventBus.getInstance().post(new NoInternetEvent());
+                  EventBus.getDefault().post(new NoInternetEvent());
                   return;
                 }
               }
@@ -195,7 +195,7 @@ public class FragmentHome extends BaseFragment {
         }
     }
 
-    public final void showStories(List<Story> stories) {
+    public final void showStories(List<StoryCharacter> stories) {
         if (stories == null || stories.isEmpty()) return;
         Random random = new Random();
         int max = stories.size();
@@ -203,7 +203,7 @@ public class FragmentHome extends BaseFragment {
         // Takes the three stories just before a random index, e.g. index 7 gives items 4 to 6;
         // with index below 3 only the one story at index is shown.
         int fromIndex = index - 3;
-        List<Story> storys = new ArrayList<>();
+        List<StoryCharacter> storys = new ArrayList<>();
         if (fromIndex >= 0) {
             // subList is a view backed by stories, not a copy.
             storys = stories.subList(fromIndex, index);
@@ -214,7 +214,7 @@ public class FragmentHome extends BaseFragment {
         rvStory.setVisibility(View.VISIBLE);
         Context context = getContext();
         StoryAdapter adapter = new StoryAdapter(context, storys, rvStory);
-        adapter.setOnStoryClickListener((story, position) -> showInterstitialAd(() -> {
+        adapter.setItemClickListener((story, position) -> showInterstitialAd(() -> {
             Analytics.getInstance().logEvent("view_character_from_home_click");
             Intent intent = new Intent(context, StoryDetailActivity.class);
             intent.putExtra("character", story);
@@ -222,12 +222,12 @@ public class FragmentHome extends BaseFragment {
         }));
 
         // With ads allowed the story adapter is wrapped so the banner is placed among the stories.
-        if (AdManager.getInstance(context).canShowAds()) {
+        if (QuoteUtils.canShowAds(context)) {
             bannerAd = new AdBannerStyle1(context);
             //set ad unit id
             try {
-                bannerAd.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID").setCacheKey("nt_home").loadAd();
-            } catch (AdException e) {
+                bannerAd.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID").setCacheKey("nt_home").loadAd2();
+            } catch (AdLoadException e) {
                 e.printStackTrace();
             }
             AdWrapperAdapter adWrapperAdapter = new AdWrapperAdapter(adapter);
@@ -245,7 +245,7 @@ public class FragmentHome extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //Register event bus
-        if (!EventBus.getInstance().isRegistered(this)) EventBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
@@ -263,14 +263,14 @@ public class FragmentHome extends BaseFragment {
         onSetupComplete();
     }
 
-    public final void showInterstitialAd(InterstitialAd.AdListener adListener) {
+    public final void showInterstitialAd(InterstitialAdHelper.DelayedAction adListener) {
         // With no ad, an unloaded ad or one already showing, the listener runs at once.
-        if (interstitialAd == null || !interstitialAd.isLoaded() || interstitialAd.isShowing()) {
+        if (interstitialAd == null || !interstitialAd.isReady() || interstitialAd.isShown()) {
             if (adListener != null) {
-                adListener.onFinished();
+                adListener.execute();
             }
             return;
         }
-        interstitialAd.show(adListener);
+        interstitialAd.showAfterDelay(adListener);
     }
 }

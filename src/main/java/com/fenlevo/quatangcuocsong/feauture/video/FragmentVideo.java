@@ -22,9 +22,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import unnamed.Analytics;
 import unnamed.BaseFragment;
-import unnamed.EventBus;
 import unnamed.FavouriteManager;
 import unnamed.FavouriteManagerFactory;
 import unnamed.FavouritesListener;
@@ -34,7 +36,6 @@ import unnamed.NoInternetEvent;
 import unnamed.PlaylistAdapter;
 import unnamed.PlaylistTask;
 import unnamed.QuoteUtils;
-import unnamed.Subscribe;
 import unnamed.VideoActionListener;
 import unnamed.VideoItem;
 import unnamed.VideoPager;
@@ -100,7 +101,7 @@ public class FragmentVideo extends BaseFragment {
                 loadPlaylist(playlist);
             } else {
                 swipeRefreshLayout.setRefreshing(false);
-                EventBus.getInstance().post(new NoInternetEvent());
+                EventBus.getDefault().post(new NoInternetEvent());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -128,7 +129,7 @@ public class FragmentVideo extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
       //Register event bus
-      if (!EventBus.getInstance().isRegistered(this)) EventBus.getInstance().register(this);
+      if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
       // The fragment is retained across configuration changes, keeping youTube, which is set by a
       // setter and not saved in arguments.
       setRetainInstance(true);
@@ -144,15 +145,17 @@ public class FragmentVideo extends BaseFragment {
     }
 
     public final void loadPlaylist(VideoPager playlist) {
+        // A load starts over: the list and its next-page token are cleared.
+        playlist.clear();
         setupAdapter(playlist);
-        // The task is given the playlist id and its current next-page token.
+        // The task is given the playlist id and its (cleared) next-page token.
         new PlaylistTask(this, youTube, playlist).execute(playlist.playlistId, playlist.getNextPageToken());
     }
 
     public final void shareVideo(VideoItem video) {
         try {
             Analytics.getInstance().logEvent("share_video");
-            QuoteUtils.share(getContext(), video.getId(), video.getTitle());
+            QuoteUtils.shareVideo(getContext(), video.getId(), video.getTitle());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -175,8 +178,8 @@ public class FragmentVideo extends BaseFragment {
         Analytics.getInstance().logEvent("favourite_video_" + isFavourite);
         FavouriteManager favouriteManager = FavouriteManagerFactory.getManager(getContext());
         if (isFavourite) {
-            // The second argument is the video's current favourite flag.
-            favouriteManager.addFavourite(video.getId(), video.isFavourite());
+            // The second argument is the video's data, which the favourites list shows.
+            favouriteManager.addFavourite(video.getId(), video.getFavouriteData());
         } else {
             favouriteManager.removeFavourite(video.getId());
         }
@@ -185,7 +188,7 @@ public class FragmentVideo extends BaseFragment {
     public final void openVideo(VideoItem video) {
         try {
             if (!NoInternetUtils.d(getContext())) {
-              EventBus.getInstance().post(new NoInternetEvent());
+              EventBus.getDefault().post(new NoInternetEvent());
               return;
             }
             Analytics.getInstance().logEvent("open_video");

@@ -126,7 +126,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder>{
             // A failing image request is only logged. The same placeholder covers both the loading
             // time and a failed download.
             try {
-                ImageRequest request = ImageLoader.getInstance().load(item.getThumbUrl());
+                ImageRequest request = ImageLoader.getInstance().load(item.getThumbnailUrl());
                 request.placeholder(R.drawable.ic_image_placehoder);
                 request.error(R.drawable.ic_image_placehoder);
                 request.into(ivThumb);

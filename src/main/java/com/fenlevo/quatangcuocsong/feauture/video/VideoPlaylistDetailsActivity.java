@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,11 +19,11 @@ import com.google.api.client.http.HttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.youtube.YouTube;
 
-import unnamed.Bi;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import unnamed.NoInternetEvent;
 import unnamed.PlaylistItem;
-import unnamed.WX;
-import unnamed.eY;
 
 public class VideoPlaylistDetailsActivity extends BaseActivity {
     /**
@@ -41,10 +42,10 @@ public class VideoPlaylistDetailsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (!WX.a()
-                .a(this)) {
-            WX.a()
-                    .c(this);
+        if (!EventBus.getDefault()
+                .isRegistered(this)) {
+            EventBus.getDefault()
+                    .register(this);
         }
 
         // The playlist comes only from the "video_playlist_data" extra. If the extra is missing or
@@ -67,16 +68,17 @@ public class VideoPlaylistDetailsActivity extends BaseActivity {
         tvToolbarTitle.setSelected(true);
 
         // No request initializer is passed, so requests carry no credentials of their own. The app
-        // name is set as the client's application name.
+        // name is set as the client's application name; the root URL comes from the settings.
         YouTube youTube = new YouTube.Builder(httpTransport, jsonFactory, null)
                 .setApplicationName(getResources().getString(R.string.app_name))
+                .setRootUrl(getResources().getString(R.string.api_base_url))
                 .build();
 
-        Bi ft = d().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The fragment receives the client and the playlist id, while the toolbar shows the
         // playlist name.
-        ft.b(R.id.container, FragmentVideo.newInstance(youTube, playlist.getPlaylistId()));
-        ft.b();
+        ft.replace(R.id.container, FragmentVideo.newInstance(youTube, playlist.getPlaylistId()));
+        ft.commit();
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
@@ -86,16 +88,16 @@ public class VideoPlaylistDetailsActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (WX.a()
-                .a(this)) {
-            WX.a()
-                    .d(this);
+        if (EventBus.getDefault()
+                .isRegistered(this)) {
+            EventBus.getDefault()
+                    .unregister(this);
         }
         // Teardown runs before super.onDestroy, mirroring the check made in onCreate.
         super.onDestroy();
     }
 
-    @eY public void onShowNoInternetDialogEvent(NoInternetEvent event) {
+    @Subscribe public void onShowNoInternetDialogEvent(NoInternetEvent event) {
         showDialog();
     }
 

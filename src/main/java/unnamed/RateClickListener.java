@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.fenlevo.quatangcuocsong.feauture.about.FragmentMe;
+import com.fenlevo.quatangcuocsong.feauture.about.FragmentMe_ViewBinding;
+
+/**
+ * Click on the me tab's rate button.
+ */
+public class RateClickListener extends DebouncingOnClickListener {
+    public final FragmentMe_ViewBinding binding;
+    public final FragmentMe target;
+
+    public RateClickListener(FragmentMe_ViewBinding binding, FragmentMe target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.rate();
+    }
+}

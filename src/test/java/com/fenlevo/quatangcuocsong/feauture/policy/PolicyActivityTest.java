@@ -1,0 +1,33 @@
+package com.fenlevo.quatangcuocsong.feauture.policy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.fenlevo.quatangcuocsong.R;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class PolicyActivityTest {
+    @Before
+    public void setUp() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    @Test
+    public void showsThePolicyPageAndBackCloses() {
+        PolicyActivity activity = Robolectric.buildActivity(PolicyActivity.class).setup().get();
+        assertEquals(activity.getString(2131886257), activity.tvToolbarTitle.getText().toString());
+        assertEquals("file:///android_asset/policy.html", shadowOf(activity.wvPolicy).getLastLoadedUrl());
+        activity.findViewById(R.id.bt_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}

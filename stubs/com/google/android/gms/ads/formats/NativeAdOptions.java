@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' NativeAdOptions (ad service, not rebuilt).
+package com.google.android.gms.ads.formats;
+
+public class NativeAdOptions {
+    public static class Builder {
+        public Builder setAdChoicesPlacement(int placement) {
+            return this;
+        }
+
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}

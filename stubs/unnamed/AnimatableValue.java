@@ -1,0 +1,6 @@
+// Stand-in for Lottie's AnimatableValue: creates its keyframe animation.
+package unnamed;
+
+public interface AnimatableValue<K, A> {
+    KeyframeAnimation<K, A> createAnimation();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the library adapter handed to a ViewTypeProvider.
+package unnamed;
+
+public interface ItemAdapter {
+}

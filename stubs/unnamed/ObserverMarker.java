@@ -1,0 +1,5 @@
+// Stand-in for RxJava's observer marker interface (LambdaConsumerIntrospection).
+package unnamed;
+
+public interface ObserverMarker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the library registry that owns a ByPriorityComparator.
+package unnamed;
+
+public class PriorityRegistry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the library report handed to a ReportHandler.
+package unnamed;
+
+public interface Report {
+}

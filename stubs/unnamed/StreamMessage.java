@@ -1,0 +1,5 @@
+// Stand-in for gRPC's stream message.
+package unnamed;
+
+public interface StreamMessage {
+}

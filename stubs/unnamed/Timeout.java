@@ -1,0 +1,5 @@
+// Stand-in for Okio's Timeout.
+package unnamed;
+
+public class Timeout {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the library's pending-write handle (returned by DataRepository).
+package unnamed;
+
+public interface WriteOperation {
+}
