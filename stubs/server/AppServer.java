@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -19,7 +20,12 @@ public class AppServer {
 
     public static synchronized void start() throws IOException {
         if (server != null) return;
-        server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
+        try {
+            server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
+        } catch (BindException e) {
+            // Already served on this machine, e.g. by a copy of this class in another Robolectric sandbox.
+            return;
+        }
         server.createContext("/config", new ConfigHandler());
         server.createContext("/stories", new StoryHandler());
         server.createContext("/youtube/v3/", new YouTubeHandler());

@@ -42,12 +42,12 @@ public class AppLauncher {
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int step = 0; step < 10; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            Intent next = shadowOf(activity).getNextStartedActivity();
             View accept = activity.findViewById(R.id.bt_accept_policy);
-            if (Boolean.getBoolean("launch.accept") && accept != null && accept.isShown()) {
+            if (next == null && Boolean.getBoolean("launch.accept") && accept != null && accept.isShown()) {
                 accept.performClick();
                 continue;
             }
-            Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, next).setup().get();
@@ -57,6 +57,7 @@ public class AppLauncher {
         System.out.println("Visible texts: " + visibleTexts(activity.getWindow().getDecorView(), new StringBuilder()));
         File png = saveScreen(activity, activity.getClass().getSimpleName());
         System.out.println("Saved: " + png);
+        AppServer.stop();
         assertNotNull(activity);
     }
 

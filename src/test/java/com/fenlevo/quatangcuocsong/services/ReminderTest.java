@@ -15,7 +15,7 @@ import android.content.IntentFilter;
 
 import com.fenlevo.quatangcuocsong.feauture.main.MainActivity;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,8 +36,8 @@ public class ReminderTest {
     AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
     NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-    @Before
-    public void setUp() {
+    @After
+    public void tearDown() {
         QuoteRepository.instance = null;
     }
 

@@ -35,10 +35,15 @@ public class FragmentMeTest {
     Context context = RuntimeEnvironment.getApplication();
     List<ActivityController<MainActivity>> opened = new ArrayList<>();
 
+    /** A click disables clicks until the main looper runs again: start and leave them enabled. */
+    @Before
+    @After
+    public void resetClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
     @Before
     public void setUp() {
-        // a click disables clicks until the main looper runs again; an earlier test may have left it so
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         AppPreferences.instance = null;
         AppPreferences.getInstance(context).markFirstRateShown();
     }

@@ -44,7 +44,7 @@ public class FavouriteActivityTest {
     int homeEvents;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StoryActivityTest.resetStores();
     }
 

@@ -45,10 +45,15 @@ public class MainActivityTest {
     Context context = RuntimeEnvironment.getApplication();
     List<ActivityController<MainActivity>> opened = new ArrayList<>();
 
+    /** A click disables clicks until the main looper runs again: start and leave them enabled. */
+    @Before
+    @After
+    public void resetClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
     @Before
     public void setUp() {
-        // a click disables clicks until the main looper runs again; an earlier test may have left it so
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         AppPreferences.instance = null;
     }
 
@@ -139,6 +144,7 @@ public class MainActivityTest {
         fourth.onBackPressed();
         assertFalse(fourth.isFinishing());
         ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fourth.isFinishing());
     }
 

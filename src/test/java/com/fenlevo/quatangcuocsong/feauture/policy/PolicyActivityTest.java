@@ -8,6 +8,7 @@ import com.fenlevo.quatangcuocsong.R;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +18,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PolicyActivityTest {
+    /** A click disables clicks until the main looper runs again: start and leave them enabled. */
     @Before
-    public void setUp() {
+    @After
+    public void resetClicks() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 

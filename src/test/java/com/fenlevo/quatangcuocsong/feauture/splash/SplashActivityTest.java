@@ -17,6 +17,7 @@ import com.fenlevo.quatangcuocsong.feauture.policy.PolicyActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +38,15 @@ import unnamed.AppPreferences;
 public class SplashActivityTest {
     Context context = RuntimeEnvironment.getApplication();
 
+    /** A click disables clicks until the main looper runs again: start and leave them enabled. */
+    @Before
+    @After
+    public void resetClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
     @Before
     public void setUp() throws Exception {
-        // a click disables clicks until the main looper runs again; an earlier test may have left it so
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         AppPreferences.instance = null;
         AppServer.start();
     }

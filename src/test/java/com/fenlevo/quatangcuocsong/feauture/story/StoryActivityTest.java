@@ -12,10 +12,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.fenlevo.quatangcuocsong.R;
 import com.fenlevo.quatangcuocsong.feauture.favourite.FavouriteActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -40,8 +43,14 @@ import unnamed.StoryRequestManager;
 public class StoryActivityTest {
     Context context = RuntimeEnvironment.getApplication();
 
-    /** Fresh stores for this test's app. */
-    public static void resetStores() {
+    /**
+     * Fresh stores for this test's app. ButterKnife's debounce re-enables clicks from a main-looper
+     * post, which a test that ends before idling leaves unrun: clicks are enabled again here.
+     */
+    public static void resetStores() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         FavouriteManager.store = null;
         SeenStoryManager.instance = null;
         AppPreferences.instance = null;
@@ -113,6 +122,7 @@ public class StoryActivityTest {
         assertEquals(FavouriteActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.ivBack).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 

@@ -25,7 +25,8 @@ public class StoryCategoryFragmentTest {
     AppCompatActivity host;
     StoryCategoryFragment fragment;
 
-    void open() {
+    void open() throws Exception {
+        StoryActivityTest.resetStores();
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment = (StoryCategoryFragment) StoryCategoryFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -38,7 +39,7 @@ public class StoryCategoryFragmentTest {
     }
 
     @Test
-    public void eachCategoryOpensTheStoryListWithItsIdAndTitle() {
+    public void eachCategoryOpensTheStoryListWithItsIdAndTitle() throws Exception {
         open();
         Intent intent = tap(R.id.lyShortStory);
         assertEquals(StoryActivity.class.getName(), intent.getComponent().getClassName());
@@ -54,7 +55,7 @@ public class StoryCategoryFragmentTest {
     }
 
     @Test
-    public void offlineATapToastsAndOpensNothing() {
+    public void offlineATapToastsAndOpensNothing() throws Exception {
         open();
         ConnectivityManager manager = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);

@@ -33,7 +33,7 @@ public class StoryDetailActivityTest {
     StoryCharacter story;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StoryActivityTest.resetStores();
         story = LocalStoryLoader.load(context).get(0);
     }
@@ -65,6 +65,7 @@ public class StoryDetailActivityTest {
         assertTrue(activity.btFav.isSelected());
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(com.fenlevo.quatangcuocsong.R.id.btnShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("CHIẾC BÌNH NỨT\nNgười gánh nước"));
 

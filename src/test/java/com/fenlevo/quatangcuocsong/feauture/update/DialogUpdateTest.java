@@ -14,6 +14,7 @@ import com.fenlevo.quatangcuocsong.feauture.policy.PolicyActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +24,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogUpdateTest {
+    /** A click disables clicks until the main looper runs again: start and leave them enabled. */
     @Before
-    public void setUp() {
+    @After
+    public void resetClicks() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 

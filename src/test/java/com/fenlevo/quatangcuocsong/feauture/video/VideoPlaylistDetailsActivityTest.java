@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.fenlevo.quatangcuocsong.R;
 
@@ -65,7 +66,7 @@ public class VideoPlaylistDetailsActivityTest {
         VideoPlaylistDetailsActivity activity = Robolectric.buildActivity(VideoPlaylistDetailsActivity.class, intent).setup().get();
         assertEquals("Bài học cuộc sống", activity.tvToolbarTitle.getText().toString());
         FragmentVideo fragment = (FragmentVideo) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() > 0 && !fragment.swipeRefreshLayout.isRefreshing());
+        waitFor(() -> !fragment.swipeRefreshLayout.isRefreshing());
         return fragment;
     }
 
@@ -130,6 +131,19 @@ public class VideoPlaylistDetailsActivityTest {
     }
 
     @Test
+    public void aFailedPageShowsTheEmptyViewWhoseTryAgainReloads() throws Exception {
+        server.AppServer.stop();
+        FragmentVideo fragment = open("PLqtcs0002");
+        assertEquals(0, fragment.adapter.getItemCount());
+        assertEquals(View.VISIBLE, fragment.viewEmpty.getVisibility());
+
+        server.AppServer.start();
+        fragment.viewEmpty.findViewById(R.id.bt_try_again).performClick();
+        waitFor(() -> fragment.adapter.getItemCount() == 6);
+        assertEquals(View.GONE, fragment.viewEmpty.getVisibility());
+    }
+
+    @Test
     public void withoutThePlaylistItToastsAndCloses() {
         Intent intent = new Intent(context, VideoPlaylistDetailsActivity.class);
         ActivityController<VideoPlaylistDetailsActivity> controller = Robolectric.buildActivity(VideoPlaylistDetailsActivity.class, intent).setup();
@@ -150,5 +164,6 @@ public class VideoPlaylistDetailsActivityTest {
         }
         assertEquals(1, noInternetEvents);
         assertFalse(fragment.swipeRefreshLayout.isRefreshing());
+        assertTrue(((VideoPlaylistDetailsActivity) fragment.getActivity()).noInternetDialog.isShowing());
     }
 }

@@ -20,6 +20,7 @@ import com.fenlevo.quatangcuocsong.R;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +40,10 @@ public class ViewVideoActivityTest {
         return client.onConsoleMessage(new ConsoleMessage(message, "", 1, ConsoleMessage.MessageLevel.LOG));
     }
 
+    /** A click disables clicks until the main looper runs again: start and leave them enabled. */
     @Before
-    public void setUp() {
+    @After
+    public void resetClicks() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
