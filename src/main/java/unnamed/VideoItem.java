@@ -3,6 +3,9 @@ package unnamed;
 import com.google.gson.Gson;
 
 import java.math.BigInteger;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * What a video row shows, made from a YouTube Video (VideoAdapter.toItem); stored as JSON in the
@@ -45,8 +48,16 @@ public class VideoItem {
         return duration;
     }
 
+    /** Takes the API's ISO 8601 duration (PT1H2M3S) and keeps it as rows show it (1:02:03, 2:03). */
     public void setDuration(String duration) {
-        this.duration = duration;
+        Matcher m = Pattern.compile("PT(?:(\\d+)H)?(?:(\\d+)M)?(?:(\\d+)S)?").matcher(String.valueOf(duration));
+        this.duration = !m.matches() ? duration : m.group(1) != null
+                ? String.format(Locale.US, "%s:%02d:%02d", m.group(1), number(m.group(2)), number(m.group(3)))
+                : String.format(Locale.US, "%d:%02d", number(m.group(2)), number(m.group(3)));
+    }
+
+    public static int number(String digits) {
+        return digits == null ? 0 : Integer.parseInt(digits);
     }
 
     public BigInteger getViewCount() {

@@ -84,6 +84,7 @@ public class VideoPlaylistDetailsActivityTest {
         assertEquals("Bài học cuộc sống #1", first.tvTitle.getText().toString());
         assertEquals("Bài học nhỏ về sự kiên nhẫn và niềm tin.", first.tvDesc.getText().toString());
         assertTrue(first.tvViewCount.getText().toString().contains("1137"));
+        assertEquals("3:07", first.tvDuration.getText().toString());
 
         // The last row of page one asks for page two (5 more); the playlist then ends.
         row(fragment, 19);
