@@ -51,7 +51,8 @@ public class YouTubeHandler implements HttpHandler {
                 {"high", "hqdefault", "480", "360"}};
         for (String[] s : sizes) {
             JsonObject t = new JsonObject();
-            t.addProperty("url", "https://i.ytimg.com/vi/" + id + "/" + s[1] + ".jpg");
+            // Thumbnails are named on this server, which has none: image loads fail and show the placeholder.
+            t.addProperty("url", "http://localhost:" + AppServer.PORT + "/vi/" + id + "/" + s[1] + ".jpg");
             t.addProperty("width", Integer.parseInt(s[2]));
             t.addProperty("height", Integer.parseInt(s[3]));
             thumbnails.add(s[0], t);

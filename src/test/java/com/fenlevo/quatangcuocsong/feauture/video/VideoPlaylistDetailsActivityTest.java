@@ -103,7 +103,7 @@ public class VideoPlaylistDetailsActivityTest {
         Intent player = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(ViewVideoActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("qtcs0001v25", player.getStringExtra("video_id"));
-        assertEquals("https://i.ytimg.com/vi/qtcs0001v25/hqdefault.jpg", player.getStringExtra("video_cover"));
+        assertEquals("http://localhost:8089/vi/qtcs0001v25/hqdefault.jpg", player.getStringExtra("video_cover"));
     }
 
     @Test
