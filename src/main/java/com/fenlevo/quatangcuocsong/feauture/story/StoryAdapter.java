@@ -235,7 +235,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // object held.
             data.setSeen(isSelected(data.getId()));
 
-            String url = data.getIconUrl("http://cdn.media-host.example/");
+            String url = data.getIconUrl(itemView.getContext().getString(R.string.media_base_url));
             if (!TextUtils.isEmpty(url)) {
                 ImageRequest request = ImageLoader.getInstance().load(url);
                 // RGB_565 stores 2 bytes per pixel instead of ARGB_8888's 4 and drops alpha.

@@ -167,4 +167,21 @@ public class VideoPlaylistDetailsActivityTest {
         assertFalse(fragment.swipeRefreshLayout.isRefreshing());
         assertTrue(((VideoPlaylistDetailsActivity) fragment.getActivity()).noInternetDialog.isShowing());
     }
+
+    @Test
+    public void aConnectivityChangeReloadsThePlaylistAndOfflineShowsTheDialog() throws Exception {
+        server.AppServer.stop();
+        FragmentVideo fragment = open("PLqtcs0002");
+        assertEquals(0, fragment.adapter.getItemCount());
+
+        server.AppServer.start();
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> fragment.adapter.getItemCount() == 6);
+
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((VideoPlaylistDetailsActivity) fragment.getActivity()).noInternetDialog.isShowing());
+    }
 }
