@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts NetworkStateEvent on each connectivity change and shows the screen's no-internet dialog
- * when offline.
+ * when offline. The sticky broadcast delivered at registration is no change.
  */
 public class NetworkStateReceiver extends BroadcastReceiver {
     public final BaseActivity activity;
@@ -23,6 +23,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (isInitialStickyBroadcast()) return;
         boolean connected = NoInternetUtils.d(context);
         EventBus.getDefault().post(new NetworkStateEvent(connected));
         if (!connected) {

@@ -8,7 +8,8 @@ import com.google.api.services.youtube.model.Video;
 
 import java.util.List;
 
-/** Loads the next page of a playlist and appends it; a failed page adds nothing. */
+/** Loads the next page of a playlist and appends it; a failed page, or one that arrives after the screen has
+ * closed, adds nothing. */
 public class NextPageTask extends PlaylistTask {
     public NextPageTask(FragmentVideo fragment, YouTube youTube, VideoPager pager) {
         super(fragment, youTube, pager);
@@ -16,7 +17,7 @@ public class NextPageTask extends PlaylistTask {
 
     @Override
     protected void onPostExecute(Pair<String, List<Video>> result) {
-        if (result != null) {
+        if (result != null && fragment.getView() != null) {
             fragment.addVideos(result);
         }
     }

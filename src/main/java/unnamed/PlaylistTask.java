@@ -51,6 +51,7 @@ public class PlaylistTask extends AsyncTask<String, Void, Pair<String, List<Vide
 
     @Override
     protected void onPostExecute(Pair<String, List<Video>> result) {
+        if (fragment.getView() == null) return; // the screen has closed: its views are gone
         fragment.handleResult(pager, result);
     }
 }

@@ -18,7 +18,8 @@ import unnamed.NetworkStateReceiver;
 
 /**
  * Sets the layout, binds its views, sets up the toolbar and then calls onSetupComplete. Screens that
- * enable it get the no-internet dialog when offline and NetworkStateEvent on connectivity changes.
+ * enable it get the no-internet dialog when offline and, while in front, NetworkStateEvent on
+ * connectivity changes.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public AlertDialog noInternetDialog;
@@ -58,24 +59,29 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
 
-        if (isNoInternetEnabled()) {
-            networkStateReceiver = new NetworkStateReceiver(this);
-            registerReceiver(networkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-            if (!NoInternetUtils.d(this)) {
-                showDialog();
-            }
+        if (isNoInternetEnabled() && !NoInternetUtils.d(this)) {
+            showDialog();
         }
 
         onSetupComplete();
     }
 
     @Override
-    public void onDestroy() {
+    public void onResume() {
+        super.onResume();
+        if (isNoInternetEnabled()) {
+            networkStateReceiver = new NetworkStateReceiver(this);
+            registerReceiver(networkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        }
+    }
+
+    @Override
+    public void onPause() {
         if (networkStateReceiver != null) {
             unregisterReceiver(networkStateReceiver);
             networkStateReceiver = null;
         }
-        super.onDestroy();
+        super.onPause();
     }
 
     /**

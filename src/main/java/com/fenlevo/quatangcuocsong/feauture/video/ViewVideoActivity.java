@@ -56,6 +56,8 @@ public class ViewVideoActivity extends BaseActivity {
 
     public String coverUrl;
     public ReminderNotificationBuilder notification;
+    /** Picasso holds targets weakly: the cover's callback is kept here until it answers. */
+    public BitmapLoadCallback coverCallback;
 
     @Override public void onCreate(Bundle savedInstanceState) {
         QuoteUtils.init(this);
@@ -125,7 +127,8 @@ public class ViewVideoActivity extends BaseActivity {
             showNotification(null);
         } else {
             ImageRequest request = ImageLoader.getInstance().load(coverUrl);
-            request.into(new BitmapLoadCallback(this));
+            coverCallback = new BitmapLoadCallback(this);
+            request.into(coverCallback);
         }
     }
 

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +87,21 @@ public class SplashActivityTest {
         assertTrue(AppPreferences.getInstance(context).isPolicyAccepted());
         assertEquals(MainActivity.class.getName(), next(activity));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void afterAFailedInterstitialThePolicyGateHolds() {
+        AppPreferences.getInstance(context).saveString("ad_network", "it");
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        SplashActivity activity = controller.get();
+        assertTrue(activity.interstitialAd.hasFailed());
+
+        activity.tvPolicy.performClick();
+        assertEquals(PolicyActivity.class.getName(), next(activity));
+        controller.pause().resume();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(View.VISIBLE, activity.btAcceptPolicy.getVisibility());
     }
 
     @Test

@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
 import com.fenlevo.quatangcuocsong.R;
+import com.fenlevo.quatangcuocsong.feauture.main.MainActivity;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppPreferences;
 import unnamed.Favourite;
 import unnamed.FavouriteManager;
 import unnamed.FavouriteManagerFactory;
@@ -57,13 +62,25 @@ public class VideoPlaylistDetailsActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    FragmentVideo open(String playlistId) throws InterruptedException {
+    Intent intent(String playlistId) {
         PlaylistItem playlist = new PlaylistItem();
         playlist.id = "1";
         playlist.name = "Bài học cuộc sống";
         playlist.videoIds = new String[]{playlistId};
-        Intent intent = new Intent(context, VideoPlaylistDetailsActivity.class).putExtra("video_playlist_data", playlist);
-        VideoPlaylistDetailsActivity activity = Robolectric.buildActivity(VideoPlaylistDetailsActivity.class, intent).setup().get();
+        return new Intent(context, VideoPlaylistDetailsActivity.class).putExtra("video_playlist_data", playlist);
+    }
+
+    /** Waits for the queued page loads to finish, then runs what they posted. */
+    static void finishLoads() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    FragmentVideo open(String playlistId) throws InterruptedException {
+        VideoPlaylistDetailsActivity activity = Robolectric.buildActivity(VideoPlaylistDetailsActivity.class, intent(playlistId)).setup().get();
         assertEquals("Bài học cuộc sống", activity.tvToolbarTitle.getText().toString());
         FragmentVideo fragment = (FragmentVideo) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> !fragment.swipeRefreshLayout.isRefreshing());
@@ -169,19 +186,39 @@ public class VideoPlaylistDetailsActivityTest {
     }
 
     @Test
-    public void aConnectivityChangeReloadsThePlaylistAndOfflineShowsTheDialog() throws Exception {
-        server.AppServer.stop();
-        FragmentVideo fragment = open("PLqtcs0002");
-        assertEquals(0, fragment.adapter.getItemCount());
+    public void aPageThatArrivesAfterBackIsDropped() throws Exception {
+        CountDownLatch held = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        ActivityController<VideoPlaylistDetailsActivity> controller = Robolectric.buildActivity(VideoPlaylistDetailsActivity.class, intent("PLqtcs0002")).setup();
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        held.countDown();
+        finishLoads();
+    }
 
-        server.AppServer.start();
+    @Test
+    public void oneConnectivityChangeOverTheMainScreenReloadsOnceAndOfflineShowsTheDialog() throws Exception {
+        AppPreferences.instance = null;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().stop();
+        FragmentVideo fragment = open("PLqtcs0002");
+
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor(() -> fragment.adapter.getItemCount() == 6);
+        finishLoads();
+        assertEquals(6, fragment.adapter.getItemCount());
 
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((VideoPlaylistDetailsActivity) fragment.getActivity()).noInternetDialog.isShowing());
+        main.destroy();
     }
 }
