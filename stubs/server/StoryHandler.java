@@ -30,19 +30,9 @@ public class StoryHandler implements HttpHandler {
                 query.put(kv[0], kv.length > 1 ? kv[1] : "");
             }
         }
-        int category, page, size;
-        try {
-            category = Integer.parseInt(query.get("category"));
-            page = Integer.parseInt(query.getOrDefault("page", "0"));
-            size = Integer.parseInt(query.getOrDefault("size", "20"));
-        } catch (NumberFormatException e) {
-            AppServer.send(exchange, 400, "{\"error\":\"category, page and size must be numbers\"}");
-            return;
-        }
-        if (page < 0 || size <= 0) {
-            AppServer.send(exchange, 400, "{\"error\":\"page must be 0 or more, size above 0\"}");
-            return;
-        }
+        int category = Integer.parseInt(query.get("category"));
+        int page = Integer.parseInt(query.getOrDefault("page", "0"));
+        int size = Integer.parseInt(query.getOrDefault("size", "20"));
         JsonArray stories = storiesOf(category);
         JsonArray pageStories = new JsonArray();
         for (int i = page * size; i < Math.min(stories.size(), (page + 1) * size); i++) {

@@ -35,8 +35,7 @@ public class YouTubeHandler implements HttpHandler {
                     String id = playlistId.substring(2) + "v" + (k < 10 ? "0" : "") + k;
                     ids.add(id);
                     videos.put(id, video(id, p.get("title").getAsString() + " #" + k,
-                            descriptions.get(k % descriptions.size()).getAsString(),
-                            data.get("channelTitle").getAsString(), k));
+                            descriptions.get(k % descriptions.size()).getAsString(), k));
                 }
                 playlists.put(playlistId, ids);
             }
@@ -45,37 +44,22 @@ public class YouTubeHandler implements HttpHandler {
         }
     }
 
-    public static JsonObject video(String id, String title, String description, String channel, int k) {
+    /** A video with the parts that the app reads: title, description, high thumbnail, duration, views. */
+    public static JsonObject video(String id, String title, String description, int k) {
+        JsonObject high = new JsonObject();
+        // Thumbnails are named on this server, which has none: image loads fail and show the placeholder.
+        high.addProperty("url", "http://localhost:" + AppServer.PORT + "/vi/" + id + "/hqdefault.jpg");
         JsonObject thumbnails = new JsonObject();
-        String[][] sizes = {{"default", "default", "120", "90"}, {"medium", "mqdefault", "320", "180"},
-                {"high", "hqdefault", "480", "360"}};
-        for (String[] s : sizes) {
-            JsonObject t = new JsonObject();
-            // Thumbnails are named on this server, which has none: image loads fail and show the placeholder.
-            t.addProperty("url", "http://localhost:" + AppServer.PORT + "/vi/" + id + "/" + s[1] + ".jpg");
-            t.addProperty("width", Integer.parseInt(s[2]));
-            t.addProperty("height", Integer.parseInt(s[3]));
-            thumbnails.add(s[0], t);
-        }
+        thumbnails.add("high", high);
         JsonObject snippet = new JsonObject();
-        snippet.addProperty("publishedAt", String.format("2019-01-%02dT08:00:00.000Z", k % 28 + 1));
-        snippet.addProperty("channelId", "UCqtcs0000000000000000");
         snippet.addProperty("title", title);
         snippet.addProperty("description", description);
         snippet.add("thumbnails", thumbnails);
-        snippet.addProperty("channelTitle", channel);
-        snippet.addProperty("categoryId", "22");
         JsonObject details = new JsonObject();
         details.addProperty("duration", "PT" + (2 + k % 7) + "M" + (k * 7 % 60) + "S");
-        details.addProperty("dimension", "2d");
-        details.addProperty("definition", "hd");
-        details.addProperty("caption", "false");
-        details.addProperty("licensedContent", false);
         JsonObject statistics = new JsonObject();
         // The API sends counts as strings.
         statistics.addProperty("viewCount", String.valueOf(1000 + k * 137));
-        statistics.addProperty("likeCount", String.valueOf(10 + k * 3));
-        statistics.addProperty("commentCount", String.valueOf(k));
         JsonObject video = item("youtube#video", id);
         video.add("snippet", snippet);
         video.add("contentDetails", details);
@@ -106,7 +90,7 @@ public class YouTubeHandler implements HttpHandler {
                 }
                 items.add(answer);
             }
-            AppServer.send(exchange, 200, list("youtube#videoListResponse", items, items.size(), items.size()).toString());
+            AppServer.send(exchange, 200, list("youtube#videoListResponse", items).toString());
         } else {
             error(exchange, 404, "notFound", "Not Found");
         }
@@ -132,13 +116,6 @@ public class YouTubeHandler implements HttpHandler {
         JsonArray items = new JsonArray();
         for (int i = from; i < to; i++) {
             JsonObject item = item("youtube#playlistItem", q.get("playlistId") + "." + i);
-            if (part.contains("snippet")) {
-                JsonObject snippet = new JsonObject();
-                snippet.addProperty("playlistId", q.get("playlistId"));
-                snippet.addProperty("position", i);
-                snippet.addProperty("title", videos.get(ids.get(i)).getAsJsonObject("snippet").get("title").getAsString());
-                item.add("snippet", snippet);
-            }
             if (part.contains("contentDetails")) {
                 JsonObject details = new JsonObject();
                 details.addProperty("videoId", ids.get(i));
@@ -146,28 +123,21 @@ public class YouTubeHandler implements HttpHandler {
             }
             items.add(item);
         }
-        JsonObject answer = list("youtube#playlistItemListResponse", items, ids.size(), max);
+        JsonObject answer = list("youtube#playlistItemListResponse", items);
         if (to < ids.size()) answer.addProperty("nextPageToken", "P" + to);
-        if (from > 0) answer.addProperty("prevPageToken", "P" + Math.max(0, from - max));
         AppServer.send(exchange, 200, answer.toString());
     }
 
     public static JsonObject item(String kind, String id) {
         JsonObject item = new JsonObject();
         item.addProperty("kind", kind);
-        item.addProperty("etag", "\"" + Integer.toHexString(id.hashCode()) + "\"");
         item.addProperty("id", id);
         return item;
     }
 
-    public static JsonObject list(String kind, JsonArray items, int total, int perPage) {
+    public static JsonObject list(String kind, JsonArray items) {
         JsonObject answer = new JsonObject();
         answer.addProperty("kind", kind);
-        answer.addProperty("etag", "\"" + Integer.toHexString(items.toString().hashCode()) + "\"");
-        JsonObject pageInfo = new JsonObject();
-        pageInfo.addProperty("totalResults", total);
-        pageInfo.addProperty("resultsPerPage", perPage);
-        answer.add("pageInfo", pageInfo);
         answer.add("items", items);
         return answer;
     }

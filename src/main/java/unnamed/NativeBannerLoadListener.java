@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.view.View;
+
 import com.fenlevo.quatangcuocsong.feauture.ads.AdBannerStyle1;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * The native banner's ad listener: a load marks the banner shown and tells its listener; events
- * are logged under the banner's cache key.
+ * The native banner's ad listener: a load marks the banner shown and tells its listener, a failure
+ * hides the banner; events are logged under the banner's cache key.
  */
 public class NativeBannerLoadListener extends AdListener {
     public final AdBannerStyle1 banner;
@@ -25,6 +27,7 @@ public class NativeBannerLoadListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         Analytics.getInstance().logEvent(AdBannerStyle1.getCacheKey(banner) + "_fail");
+        banner.setVisibility(View.GONE);
     }
 
     @Override

@@ -37,14 +37,8 @@ public class StoryLoader implements Runnable {
         String error = null;
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                error = "HTTP " + connection.getResponseCode();
-            } else {
-                try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                    response = new Gson().fromJson(reader, StoryResponse.class);
-                }
+            try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                response = new Gson().fromJson(reader, StoryResponse.class);
             }
             connection.disconnect();
         } catch (Exception e) {

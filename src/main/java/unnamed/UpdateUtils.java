@@ -53,8 +53,6 @@ public class UpdateUtils {
         JsonObject config = JsonParser.parseString(json).getAsJsonObject();
         AppPreferences preferences = AppPreferences.getInstance(context);
         preferences.saveLong("latest_version_code", config.get("latest_version_code").getAsLong());
-        preferences.saveString("latest_version_name", config.get("latest_version_name").getAsString());
-        preferences.saveString("update_description", config.get("update_description").getAsString());
         preferences.saveVideoListConfigs(config.get("video_playlists").toString());
         JsonObject ads = config.getAsJsonObject("ads");
         preferences.saveBoolean("ad_enabled", ads.get("enabled").getAsBoolean());

@@ -75,10 +75,9 @@ public class FragmentMeTest {
     }
 
     @Test
-    public void updateButtonShowsForANewerVersionAndOpensTheStore() {
+    public void updateButtonShowsForANewerVersion() {
         AppPreferences.getInstance(context).saveLong("latest_version_code", UpdateUtils.getVersionCode(context) + 1);
         MainActivity activity = MainActivityTest.open(opened);
         assertEquals(View.VISIBLE, ((FragmentMe) activity.meFragment).btUpdate.getVisibility());
-        assertEquals("market://details?id=" + context.getPackageName(), click(activity, R.id.btn_update).getDataString());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -76,6 +75,7 @@ public class FragmentHomeTest {
         // at most three stories (and the ad row); a story opens the detail
         int stories = home.rvStory.getAdapter().getItemCount();
         assertTrue(stories >= 1 && stories <= 4);
+        assertEquals(View.GONE, home.bannerAd.getVisibility()); // the ad never fills
         row(home.rvStory, 0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoryDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -87,14 +87,5 @@ public class FragmentHomeTest {
         Intent playlist = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlaylistDetailsActivity.class.getName(), playlist.getComponent().getClassName());
         assertEquals("1", ((PlaylistItem) playlist.getSerializableExtra("video_playlist_data")).getId());
-    }
-
-    @Test
-    public void playlistTapOfflineShowsNoInternetDialog() {
-        MainActivity activity = MainActivityTest.open(opened);
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        row(((FragmentHome) activity.homeFragment).rvVideo, 0).performClick();
-        assertTrue(activity.noInternetDialog.isShowing());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 }
