@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.fenlevo.quatangcuocsong.feauture.ads.AdBannerStyle1;
 import com.google.android.gms.ads.AdListener;
@@ -28,6 +29,10 @@ public class NativeBannerLoadListener extends AdListener {
     public void onAdFailedToLoad(int errorCode) {
         Analytics.getInstance().logEvent(AdBannerStyle1.getCacheKey(banner) + "_fail");
         banner.setVisibility(View.GONE);
+        // A list keeps the space of a gone row: the banner's height goes too.
+        ViewGroup.LayoutParams params = banner.getLayoutParams();
+        params.height = 0;
+        banner.setLayoutParams(params);
     }
 
     @Override

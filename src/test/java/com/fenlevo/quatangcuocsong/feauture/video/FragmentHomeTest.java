@@ -76,6 +76,7 @@ public class FragmentHomeTest {
         int stories = home.rvStory.getAdapter().getItemCount();
         assertTrue(stories >= 1 && stories <= 4);
         assertEquals(View.GONE, home.bannerAd.getVisibility()); // the ad never fills
+        assertEquals(0, home.bannerAd.getHeight());
         row(home.rvStory, 0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoryDetailActivity.class.getName(), detail.getComponent().getClassName());
