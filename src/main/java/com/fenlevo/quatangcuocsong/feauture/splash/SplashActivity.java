@@ -195,8 +195,8 @@ public class SplashActivity extends BaseActivity {
         resumed = true;
 
         // Back from a shown or failed interstitial, the splash moves on once the policy is
-        // accepted; resumed is cleared first
-        // so that proceedAfterSplash does not try to show it again.
+        // accepted; resumed is cleared first so that proceedAfterSplash does not try to show it
+        // again.
         if (interstitialAd != null && (interstitialAd.hasFailed() || interstitialAd.isShown())
                 && AppPreferences.getInstance(this).isPolicyAccepted()) {
             resumed = false;
