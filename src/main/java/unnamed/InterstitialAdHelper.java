@@ -84,9 +84,8 @@ public class InterstitialAdHelper {
                 handler.removeCallbacksAndMessages(null);
                 shown = true;
 
-                // The action runs before the dialog closes and the ad shows. If it throws, the
-                // outer catch records the exception and the ad is not shown.
-                delayedAction.execute();
+                // The dialog closes before the action runs, so an action that throws leaves no
+                // dialog up; the outer catch then records the exception and the ad is not shown.
                 // A failed dismiss is swallowed so the ad is still shown.
                 try {
                     if (loadingDialog != null) {
@@ -95,6 +94,7 @@ public class InterstitialAdHelper {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                delayedAction.execute();
                 interstitialAd.show();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -29,7 +29,7 @@ public class Logger {
         }
         // Errors while logging are caught, so logException never throws.
         try {
-            Log.e(TAG, th.getMessage());
+            Log.e(TAG, String.valueOf(th.getMessage()));
             th.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();

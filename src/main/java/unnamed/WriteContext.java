@@ -51,23 +51,23 @@ public class WriteContext extends JsonContext {
     public WriteContext startObject() {
         WriteContext child = this.child;
         if (child == null) {
-            WriteContext next = new WriteContext(1, this, dupDetector == null ? null :
-                    dupDetector.child());
-            this.child = next;
-            return next;
-        }
-        return child.reset(1);
-    }
-
-    public WriteContext startArray() {
-        WriteContext child = this.child;
-        if (child == null) {
             WriteContext next = new WriteContext(2, this, dupDetector == null ? null :
                     dupDetector.child());
             this.child = next;
             return next;
         }
         return child.reset(2);
+    }
+
+    public WriteContext startArray() {
+        WriteContext child = this.child;
+        if (child == null) {
+            WriteContext next = new WriteContext(1, this, dupDetector == null ? null :
+                    dupDetector.child());
+            this.child = next;
+            return next;
+        }
+        return child.reset(1);
     }
 
     // Returns a status code for the next value written in this context

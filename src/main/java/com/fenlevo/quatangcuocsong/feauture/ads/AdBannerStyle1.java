@@ -171,13 +171,16 @@ public class AdBannerStyle1 extends CardView {
             viewNativeAd.setMediaView(viewMedia);
             viewMedia.setVisibility(VISIBLE);
         }
-        viewNativeAd.setNativeAd(ad);
 
-        // Set other ad assets.
+        // Set other ad assets; the ad itself is set last, once every asset view is registered.
         viewNativeAd.setBodyView(tvAdDesc);
         viewNativeAd.setHeadlineView(tvAdTitle);
         viewNativeAd.setCallToActionView(btAdCta);
 
+        // A banner loaded again lets go of the ad it showed before.
+        if (nativeAd != null && nativeAd != ad) {
+            nativeAd.destroy();
+        }
         nativeAd = ad;
 
         tvAdTitle.setText(nativeAd.getHeadline());
@@ -192,6 +195,7 @@ public class AdBannerStyle1 extends CardView {
             ivAdIcon.setVisibility(View.VISIBLE);
             viewNativeAd.setIconView(ivAdIcon);
         }
+        viewNativeAd.setNativeAd(ad);
     }
 
     public final void showAdImage() {

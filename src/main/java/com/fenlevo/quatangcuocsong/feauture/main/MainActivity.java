@@ -267,15 +267,23 @@ public class MainActivity extends BaseEventBusActivity {
         // Cleared so the first showFragment call has nothing to hide.
         currentFragment = null;
 
-        storyFragment = StoryCategoryFragment.newInstance();
-        homeFragment = FragmentHome.newInstance();
-        meFragment = FragmentMe.newInstance();
-
         FragmentTransaction fragmentTransaction = beginTransaction();
 
-        fragmentTransaction.add(R.id.container, homeFragment, getString(com.androidnetworking.R.string.app_name));
-        fragmentTransaction.add(R.id.container, storyFragment, getString(2131886285));
-        fragmentTransaction.add(R.id.container, meFragment, getString(2131886189));
+        // A re-created screen reuses the fragments restored under these tags, so each tab is added
+        // once.
+        homeFragment = getSupportFragmentManager().findFragmentByTag(getString(com.androidnetworking.R.string.app_name));
+        if (homeFragment != null) {
+            storyFragment = getSupportFragmentManager().findFragmentByTag(getString(2131886285));
+            meFragment = getSupportFragmentManager().findFragmentByTag(getString(2131886189));
+        } else {
+            storyFragment = StoryCategoryFragment.newInstance();
+            homeFragment = FragmentHome.newInstance();
+            meFragment = FragmentMe.newInstance();
+
+            fragmentTransaction.add(R.id.container, homeFragment, getString(com.androidnetworking.R.string.app_name));
+            fragmentTransaction.add(R.id.container, storyFragment, getString(2131886285));
+            fragmentTransaction.add(R.id.container, meFragment, getString(2131886189));
+        }
 
         // Every fragment is added and then hidden in one transaction; showFragment reveals one
         // afterwards.
@@ -343,7 +351,8 @@ public class MainActivity extends BaseEventBusActivity {
 
             fragmentTransaction.show(fragment);
 
-            fragmentTransaction.commit();
+            // A switch after the state was saved still happens, so the title and bar match it.
+            fragmentTransaction.commitAllowingStateLoss();
             currentFragment = fragment;
         } catch (Exception e) {
             e.printStackTrace();

@@ -150,9 +150,8 @@ public class StoryActivity extends BaseActivity {
     }
 
     public final void loadPage(int page) {
-        // Paging stops once page reaches totalPages, but only in category mode. Without a category
-        // the guard never returns, so every page-end request goes through.
-        if (page >= totalPages && categoryId > 0) {
+        // Paging stops once page reaches totalPages. The local list has no pages to request.
+        if (page >= totalPages || categoryId <= 0) {
             return;
         }
 
@@ -249,9 +248,9 @@ public class StoryActivity extends BaseActivity {
 
             File myExternalFile = new File(context.getFilesDir(), fileName);
 
-            FileWriter writer = new FileWriter(myExternalFile);
-            writer.write(text);
-            writer.close();
+            try (FileWriter writer = new FileWriter(myExternalFile)) {
+                writer.write(text);
+            }
         } catch (IOException e) {
             e.printStackTrace();
             Logger.logError(e.getMessage());

@@ -243,6 +243,10 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 request.setPlaceholder(2131230914);
                 request.setError(2131230914);
                 request.into(ivStoryIcon);
+            } else {
+                // A recycled row drops the icon of the story it showed before.
+                ImageLoader.picasso(itemView.getContext()).cancelRequest(ivStoryIcon);
+                ivStoryIcon.setImageResource(2131230914);
             }
             // Seen stories are dimmed to 40% opacity.
             ivStoryIcon.setAlpha(data.isSeen() ? 0.4f : 1);

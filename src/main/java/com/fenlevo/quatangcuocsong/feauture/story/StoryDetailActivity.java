@@ -164,8 +164,8 @@ public class StoryDetailActivity extends BaseActivity {
 
         boolean isFavourite = btFav.isSelected();
         // Writes only when the final state differs from the loaded one, so toggling on and back
-        // off writes nothing.
-        if (isFavourite == initialFavourite) {
+        // off writes nothing. Before the load answers the state is written as it stands.
+        if (Boolean.valueOf(isFavourite).equals(initialFavourite)) {
             Logger.logDebug("Same data. Skip...");
             return;
         }

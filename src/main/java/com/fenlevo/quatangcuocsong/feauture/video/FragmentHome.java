@@ -223,6 +223,8 @@ public class FragmentHome extends BaseFragment {
 
         // With ads allowed the story adapter is wrapped so the banner is placed among the stories.
         if (QuoteUtils.canShowAds(context)) {
+            // A reload replaces the banner, so the one it showed before is destroyed.
+            if (bannerAd != null) bannerAd.destroy();
             bannerAd = new AdBannerStyle1(context);
             //set ad unit id
             try {
@@ -252,6 +254,7 @@ public class FragmentHome extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (bannerAd != null) bannerAd.destroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

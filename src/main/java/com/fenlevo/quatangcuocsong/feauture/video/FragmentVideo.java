@@ -113,9 +113,6 @@ public class FragmentVideo extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        FavouriteManager favouriteManager = FavouriteManagerFactory.getManager(getContext());
-        favouriteManager.addListener(new FavouritesListener(this));
-
         // Only the first playlist id is used; an empty array or one missing from the arguments
         // throws here.
         playlist = new VideoPager(playlistIds[0]);
@@ -134,6 +131,15 @@ public class FragmentVideo extends BaseFragment {
       // setter and not saved in arguments.
       setRetainInstance(true);
         if (getArguments() != null) playlistIds = getArguments().getStringArray("YOUTUBE_PLAYLIST_IDS");
+        // Added once here: the retained fragment's onActivityCreated runs again on each change.
+        FavouriteManager favouriteManager = FavouriteManagerFactory.getManager(getContext());
+        favouriteManager.addListener(new FavouritesListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

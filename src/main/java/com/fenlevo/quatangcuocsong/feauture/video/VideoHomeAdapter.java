@@ -77,6 +77,10 @@ public class VideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // 480x360 cover takes 345,600 bytes instead of 691,200.
                 request.config(Bitmap.Config.RGB_565);
                 request.into(ivCover);
+            } else {
+                // A recycled row drops the cover of the playlist it showed before.
+                ImageLoader.picasso(itemView.getContext()).cancelRequest(ivCover);
+                ivCover.setImageDrawable(null);
             }
 
             tvName.setText(playlist.getName());

@@ -107,6 +107,11 @@ public class ViewVideoActivity extends BaseActivity {
             wvVideo.loadUrl("about:blank");
         }
 
+        // A cover still loading would post the reminder after this cancel.
+        if (coverCallback != null) {
+            ImageLoader.picasso(this).cancelRequest(coverCallback);
+        }
+
         if (notification != null) {
             // This id must stay equal to the one set in showNotification.
             notification.cancel(32141);
@@ -161,8 +166,8 @@ public class ViewVideoActivity extends BaseActivity {
 
     @OnClick(R.id.btChangeViewMode) public void changeViewMode() {
         Analytics.getInstance().logEvent("VIDEO_CHANGE_VIEW_MODE");
-        // A null configuration counts as portrait, so the first tap always asks for landscape.
-        boolean isLandscape = configuration != null && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE;
+        // Before the first configuration change the current one tells the orientation.
+        boolean isLandscape = (configuration != null ? configuration : getResources().getConfiguration()).orientation == Configuration.ORIENTATION_LANDSCAPE;
 
         //noinspection ResourceType
         setRequestedOrientation(isLandscape ? ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT :

@@ -96,6 +96,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aRecreatedScreenKeepsOneFragmentPerTab() {
+        open(opened);
+        opened.get(0).recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = opened.get(0).get();
+        List<androidx.fragment.app.Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        assertEquals(3, fragments.size());
+        assertTab(activity, activity.homeFragment, R.string.app_name);
+        assertEquals(1, fragments.stream().filter(fragment -> !fragment.isHidden()).count());
+    }
+
+    @Test
     public void eventsSwitchTabsAndShowNoInternetDialog() {
         MainActivity activity = open(opened);
         activity.findViewById(R.id.btnMoreStory).performClick();

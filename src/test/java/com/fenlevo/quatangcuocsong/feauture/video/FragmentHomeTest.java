@@ -18,6 +18,8 @@ import com.fenlevo.quatangcuocsong.feauture.story.StoryDetailActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -88,5 +90,9 @@ public class FragmentHomeTest {
         Intent playlist = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlaylistDetailsActivity.class.getName(), playlist.getComponent().getClassName());
         assertEquals("1", ((PlaylistItem) playlist.getSerializableExtra("video_playlist_data")).getId());
+
+        // once the screen is gone the bus lets go of the tab
+        opened.remove(0).pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(home));
     }
 }

@@ -198,7 +198,9 @@ public class VideoPlaylistDetailsActivityTest {
         ActivityController<VideoPlaylistDetailsActivity> controller = Robolectric.buildActivity(VideoPlaylistDetailsActivity.class, intent("PLqtcs0002")).setup();
         controller.get().onBackPressed();
         assertTrue(controller.get().isFinishing());
+        FragmentVideo fragment = (FragmentVideo) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
         controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(fragment));
         held.countDown();
         finishLoads();
     }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -83,5 +84,14 @@ public class ViewVideoActivityTest {
         assertNull(notification.getLargeIcon());
         controller.stop().destroy();
         assertNull(shadowOf(manager).getNotification(32141));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void openedInLandscapeTheToggleAsksForPortrait() {
+        Intent intent = new Intent(context, ViewVideoActivity.class).putExtra("video_id", "qtcs0001v01");
+        ViewVideoActivity activity = Robolectric.buildActivity(ViewVideoActivity.class, intent).setup().get();
+        activity.findViewById(R.id.btChangeViewMode).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT, activity.getRequestedOrientation());
     }
 }
