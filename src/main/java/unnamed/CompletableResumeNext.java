@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
@@ -53,7 +54,7 @@ public final class CompletableResumeNext extends Completable {
         public void onSubscribe(Disposable d) {
             // replace swaps in next's Disposable, over the completed source's, without disposing
             // it.
-            DisposableUtil.replace(disposables, d);
+            DisposableHelper.replace(disposables, d);
         }
 
     }
@@ -70,7 +71,7 @@ public final class CompletableResumeNext extends Completable {
         @Override
         public void onSubscribe(Disposable d) {
             // setOnce rejects a second upstream, so downstream is told onSubscribe only once.
-            if (DisposableUtil.setOnce(this, d)) {
+            if (DisposableHelper.setOnce(this, d)) {
                 downstream.onSubscribe(this);
             }
         }
@@ -90,13 +91,13 @@ public final class CompletableResumeNext extends Completable {
 
         @Override
         public void dispose() {
-            DisposableUtil.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
             // Checks the currently held Disposable, which is next's once switched.
-            return DisposableUtil.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
     }
 }

@@ -5,9 +5,12 @@ import io.reactivex.MaybeSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Maybe operator running side-effect callbacks around each signal before forwarding it.
@@ -44,7 +47,7 @@ public final class DoOnEachObservable<T> extends UpstreamMaybe<T, T> {
     }
 
     /**
-     * Once upstream is DISPOSED, later signals are dropped, or routed to ErrorHooks for errors.
+     * Once upstream is DISPOSED, later signals are dropped, or routed to RxJavaPlugins for errors.
      */
     static final class DoOnEachObserver<T> implements MaybeObserver<T>, Disposable {
         public final MaybeObserver<? super T> downstream;
@@ -61,7 +64,7 @@ public final class DoOnEachObservable<T> extends UpstreamMaybe<T, T> {
         @Override
         public void onSuccess(T t) {
             // A value after termination or dispose is ignored.
-            if (upstream == DisposableUtil.DISPOSED) {
+            if (upstream == DisposableHelper.DISPOSED) {
                 return;
             }
 
@@ -70,13 +73,13 @@ public final class DoOnEachObservable<T> extends UpstreamMaybe<T, T> {
                 // instead.
                 parent.onNext.accept(t);
             } catch (Throwable e) {
-                ExceptionUtil.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 onErrorSafe(e);
                 return;
             }
 
             // Marked terminated before delivery so reentrant signals from downstream are dropped.
-            upstream = DisposableUtil.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
 
             downstream.onSuccess(t);
 
@@ -87,15 +90,15 @@ public final class DoOnEachObservable<T> extends UpstreamMaybe<T, T> {
         @Override
         public void onSubscribe(Disposable d) {
             // validate refuses a second subscription, keeping the first upstream.
-            if (DisposableUtil.validate(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 try {
                     parent.onSubscribe.accept(d);
                 } catch (Throwable e) {
-                    ExceptionUtil.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     // Cancels upstream and reports the error through an empty Disposable, since
                     // downstream has none yet.
                     d.dispose();
-                    this.upstream = DisposableUtil.DISPOSED;
+                    this.upstream = DisposableHelper.DISPOSED;
                     EmptyDisposable.error(e, downstream);
                     return;
                 }
@@ -108,10 +111,10 @@ public final class DoOnEachObservable<T> extends UpstreamMaybe<T, T> {
 
         @Override
         public void onError(Throwable t) {
-            if (upstream == DisposableUtil.DISPOSED) {
+            if (upstream == DisposableHelper.DISPOSED) {
                 // A late error cannot go downstream, so it goes to the global hook instead of
                 // vanishing.
-                ErrorHooks.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
 
@@ -122,13 +125,13 @@ public final class DoOnEachObservable<T> extends UpstreamMaybe<T, T> {
             try {
                 parent.onError.accept(t);
             } catch (Throwable e) {
-                ExceptionUtil.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // When the error callback itself fails, downstream gets both errors as a
                 // CompositeException.
                 t = new CompositeException(t, e);
             }
 
-            upstream = DisposableUtil.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
 
             downstream.onError(t);
 
@@ -137,7 +140,7 @@ public final class DoOnEachObservable<T> extends UpstreamMaybe<T, T> {
 
         @Override
         public void onComplete() {
-            if (upstream == DisposableUtil.DISPOSED) {
+            if (upstream == DisposableHelper.DISPOSED) {
                 return;
             }
 
@@ -145,12 +148,12 @@ public final class DoOnEachObservable<T> extends UpstreamMaybe<T, T> {
                 // A throwing onComplete turns completion into an error.
                 parent.onComplete.run();
             } catch (Throwable e) {
-                ExceptionUtil.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 onErrorSafe(e);
                 return;
             }
 
-            upstream = DisposableUtil.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
 
             downstream.onComplete();
 
@@ -165,8 +168,8 @@ public final class DoOnEachObservable<T> extends UpstreamMaybe<T, T> {
             try {
                 parent.onAfterTerminate.run();
             } catch (Throwable e) {
-                ExceptionUtil.throwIfFatal(e);
-                ErrorHooks.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
@@ -177,13 +180,13 @@ public final class DoOnEachObservable<T> extends UpstreamMaybe<T, T> {
                 // cancellation proceeds.
                 parent.onDispose.run();
             } catch (Throwable e) {
-                ExceptionUtil.throwIfFatal(e);
-                ErrorHooks.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
 
             // Must follow onSubscribe; upstream is null before that and this would throw.
             upstream.dispose();
-            upstream = DisposableUtil.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
         }
 
         @Override

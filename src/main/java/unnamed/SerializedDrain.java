@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
 import org.reactivestreams.Subscriber;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -21,7 +23,7 @@ public final class SerializedDrain {
             Subscriber<? super T> a,
             T value,
             AtomicInteger wip,
-            ErrorAccumulator errors) {
+            AtomicThrowable errors) {
         // The cheap get check avoids a CAS when another thread holds the counter.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             a.onNext(value);
@@ -49,16 +51,16 @@ public final class SerializedDrain {
      * @param wip the lock and version counter
      * @param errors the error accumulator/terminal event source
      */
-    public static void drainError(Subscriber<?> a, Throwable error, AtomicInteger wip, ErrorAccumulator errors) {
-        // add fails after termination; that error then goes to ErrorHooks rather than the
+    public static void drainError(Subscriber<?> a, Throwable error, AtomicInteger wip, AtomicThrowable errors) {
+        // addThrowable fails after termination; that error then goes to RxJavaPlugins rather than the
         // subscriber.
-        if (errors.add(error)) {
+        if (errors.addThrowable(error)) {
             // Only the caller moving wip from 0 emits; otherwise the onNext holder emits on exit.
             if (wip.getAndIncrement() == 0) {
                 a.onError(errors.terminate());
             }
         } else {
-            ErrorHooks.onError(error);
+            RxJavaPlugins.onError(error);
         }
     }
 
@@ -72,7 +74,7 @@ public final class SerializedDrain {
     public static void drainComplete(
             Subscriber<?> a,
             AtomicInteger wip,
-            ErrorAccumulator error) {
+            AtomicThrowable error) {
         // Increments even when busy so the drainNext holder sees nonzero and finishes.
         if (wip.getAndIncrement() == 0) {
             Throwable ex = error.terminate();

@@ -1,52 +1,58 @@
 package unnamed;
 
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Delivers the source's signal to the downstream observer from a task run on the given scheduler.
  */
-public final class SubscribeOnOperator<T> extends SourceOperator<T, T> {
+public final class ObserveOnOperator<T> extends UpstreamMaybe<T, T> {
 
-    public final TaskScheduler scheduler;
+    public final Scheduler scheduler;
 
-    public SubscribeOnOperator(ValueSource<T> source, TaskScheduler scheduler) {
+    public ObserveOnOperator(MaybeSource<T> source, Scheduler scheduler) {
         super(source);
         this.scheduler = scheduler;
     }
 
     @Override
-    public void subscribeActual(ValueObserver<? super T> observer) {
-        source.subscribe(new SubscribeOnObserver<>(observer, scheduler));
+    public void subscribeActual(MaybeObserver<? super T> observer) {
+        source.subscribe(new ObserveOnObserver<>(observer, scheduler));
     }
 
-    static final class SubscribeOnObserver<T> extends AtomicReference<DisposableHandle> implements ValueObserver<T>, DisposableHandle, Runnable {
-        public final ValueObserver<? super T> downstream;
-        public final TaskScheduler scheduler;
+    static final class ObserveOnObserver<T> extends AtomicReference<Disposable> implements MaybeObserver<T>, Disposable, Runnable {
+        public final MaybeObserver<? super T> downstream;
+        public final Scheduler scheduler;
 
         // pending signal, delivered when the scheduled task runs
         public Throwable error;
         public T value;
 
-        public SubscribeOnObserver(ValueObserver<? super T> downstream, TaskScheduler scheduler) {
+        public ObserveOnObserver(MaybeObserver<? super T> downstream, Scheduler scheduler) {
             this.downstream = downstream;
             this.scheduler = scheduler;
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposableState.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override
         public void dispose() {
-            DisposableState.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
-        public void onSubscribe(DisposableHandle d) {
+        public void onSubscribe(Disposable d) {
             // Only the first upstream handle is accepted. Downstream gets this wrapper, so its
             // dispose reaches whatever handle is currently held.
-            if (DisposableState.setOnce(this, d)) {
+            if (DisposableHelper.setOnce(this, d)) {
                 downstream.onSubscribe(this);
             }
         }
@@ -57,18 +63,18 @@ public final class SubscribeOnOperator<T> extends SourceOperator<T, T> {
             this.value = value;
             // Swapping the upstream handle for the scheduled task means dispose now cancels the
             // pending delivery.
-            DisposableState.replace(this, scheduler.schedule(this));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override
         public void onComplete() {
-            DisposableState.replace(this, scheduler.schedule(this));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override
         public void onError(Throwable error) {
             this.error = error;
-            DisposableState.replace(this, scheduler.schedule(this));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override

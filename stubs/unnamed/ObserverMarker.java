@@ -1,5 +1,0 @@
-// Stand-in for RxJava's observer marker interface (LambdaConsumerIntrospection).
-package unnamed;
-
-public interface ObserverMarker {
-}
