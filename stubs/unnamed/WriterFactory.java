@@ -2,9 +2,10 @@
 package unnamed;
 
 import org.apache.http.HttpMessage;
+import org.apache.http.io.HttpMessageWriter;
 import org.apache.http.io.SessionOutputBuffer;
 import org.apache.http.params.HttpParams;
 
 public interface WriterFactory<T extends HttpMessage> {
-    MessageWriter<T> create(SessionOutputBuffer outbuffer, HttpParams params);
+    HttpMessageWriter<T> create(SessionOutputBuffer outbuffer, HttpParams params);
 }

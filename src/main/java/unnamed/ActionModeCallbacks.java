@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Support action mode hooks. The last one may supply the mode itself.
  */
 public interface ActionModeCallbacks {
-    void onSupportActionModeFinished(SupportActionMode mode);
+    void onSupportActionModeFinished(ActionMode mode);
 
-    void onSupportActionModeStarted(SupportActionMode mode);
+    void onSupportActionModeStarted(ActionMode mode);
 
-    SupportActionMode onWindowStartingSupportActionMode(SupportActionMode.Callback callback);
+    ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback);
 }

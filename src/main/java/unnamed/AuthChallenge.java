@@ -1,7 +1,10 @@
 package unnamed;
 
+import org.apache.http.Consts;
 import org.apache.http.HeaderElement;
 import org.apache.http.HttpMessage;
+import org.apache.http.impl.auth.AuthSchemeBase;
+import org.apache.http.message.BasicHeaderValueParser;
 import org.apache.http.message.ParserCursor;
 import org.apache.http.util.CharArrayBuffer;
 
@@ -14,7 +17,7 @@ import java.util.Map;
 /**
  * Challenge Authentication element.
  */
-public abstract class AuthChallenge extends AuthScheme implements Serializable {
+public abstract class AuthChallenge extends AuthSchemeBase implements Serializable {
 
     public final Map<String, String> params;
 
@@ -27,7 +30,7 @@ public abstract class AuthChallenge extends AuthScheme implements Serializable {
     public AuthChallenge(Charset charset) {
         this.params = new HashMap<String, String>();
         // A null charset falls back to the default, so charset is set after construction.
-        this.charset = charset != null ? charset : DefaultCharsets.DEFAULT;
+        this.charset = charset != null ? charset : Consts.ASCII;
     }
 
     /**
@@ -61,7 +64,7 @@ public abstract class AuthChallenge extends AuthScheme implements Serializable {
     public Charset getCharset() {
         final Charset cs = this.charset;
         // charset is transient, so after deserialization it is null and the default is used.
-        return cs != null ? cs : DefaultCharsets.DEFAULT;
+        return cs != null ? cs : Consts.ASCII;
     }
 
     /**
@@ -77,7 +80,7 @@ public abstract class AuthChallenge extends AuthScheme implements Serializable {
 
     @Override
     public void parseChallenge(final CharArrayBuffer buffer, final int pos, final int len) {
-        final HeaderElement[] elements = HeaderValueParser.INSTANCE.parseElements(buffer, new ParserCursor(pos, buffer.length()));
+        final HeaderElement[] elements = BasicHeaderValueParser.INSTANCE.parseElements(buffer, new ParserCursor(pos, buffer.length()));
         // Each parse replaces prior parameters instead of merging with them.
         this.params.clear();
         for (final HeaderElement element : elements) {

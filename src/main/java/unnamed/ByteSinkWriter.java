@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.hash.PrimitiveSink;
+
 public class ByteSinkWriter implements ByteWriter {
-    public final ByteSink sink;
+    public final PrimitiveSink sink;
     public int bytesWritten;
     /**
      * Every write moves remaining and bytesWritten by the same amount, so their sum stays the
@@ -9,7 +11,7 @@ public class ByteSinkWriter implements ByteWriter {
      */
     public int remaining;
 
-    public ByteSinkWriter(ByteSink sink, int remaining) {
+    public ByteSinkWriter(PrimitiveSink sink, int remaining) {
         this.sink = sink;
         this.remaining = remaining;
     }
@@ -21,7 +23,7 @@ public class ByteSinkWriter implements ByteWriter {
         bytesWritten++;
     }
 
-    public ByteSink getSink() {
+    public PrimitiveSink getSink() {
         return sink;
     }
 

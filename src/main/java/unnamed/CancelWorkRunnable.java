@@ -23,7 +23,7 @@ public final class CancelWorkRunnable extends WorkCancellation {
         // none is.
         workDatabase.beginTransaction();
         try {
-            List<String> workSpecIds = workDatabase.u().d(mWorkName);
+            List<String> workSpecIds = workDatabase.workSpecDao().getUnfinishedWorkWithName(mWorkName);
             for (String workSpecId : workSpecIds) {
                 cancel(mWorkManager, workSpecId);
             }

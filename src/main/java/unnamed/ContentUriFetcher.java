@@ -2,10 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
-public class ContentUriFetcher extends ImageRequestHandler {
+import okio.Okio;
+import okio.Source;
+
+public class ContentUriFetcher extends RequestHandler {
     public final Context context;
 
     public ContentUriFetcher(Context context) {
@@ -13,19 +20,19 @@ public class ContentUriFetcher extends ImageRequestHandler {
     }
 
     @Override
-    public boolean canHandle(ImageRequest request) {
+    public boolean canHandleRequest(Request request) {
         // Only "content" URIs match. The comparison is case-sensitive, and a null scheme never
         // matches.
         return "content".equals(request.uri.getScheme());
     }
 
-    public InputStream openInputStream(ImageRequest request) throws FileNotFoundException {
+    public InputStream openInputStream(Request request) throws FileNotFoundException {
         return this.context.getContentResolver().openInputStream(request.uri);
     }
 
     @Override
-    public ImageRequestHandler.Result fetch(ImageRequest request, int i) throws FileNotFoundException {
-        DataSource source = Sources.fromStream(openInputStream(request));
-        return new ImageRequestHandler.Result(source, ImageLoader.Origin.DISK);
+    public RequestHandler.Result load(Request request, int networkPolicy) throws FileNotFoundException {
+        Source source = Okio.source(openInputStream(request));
+        return new RequestHandler.Result(source, Picasso.LoadedFrom.DISK);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.grpc.Metadata;
 import com.google.common.base.MoreObjects;
 
 /**
@@ -16,7 +17,7 @@ public abstract class ForwardingHandler implements StreamHandler {
     }
 
     @Override
-    public void handleRequest(RequestHeaders requestMetadata) {
+    public void handleRequest(Metadata requestMetadata) {
         this.delegate().handleRequest(requestMetadata);
     }
 
@@ -26,12 +27,12 @@ public abstract class ForwardingHandler implements StreamHandler {
     }
 
     @Override
-    public void handleStream(StreamMessage message, RequestHeaders headers) {
+    public void handleStream(StreamMessage message, Metadata headers) {
         this.delegate().handleStream(message, headers);
     }
 
     @Override
-    public void handleStreamWith(StreamMessage message, StreamHandler.Hook hook, RequestHeaders headers) {
+    public void handleStreamWith(StreamMessage message, StreamHandler.Hook hook, Metadata headers) {
         this.delegate().handleStreamWith(message, hook, headers);
     }
 

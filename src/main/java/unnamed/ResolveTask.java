@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.grpc.Status;
 import io.grpc.ClientCall;
 
 /**
@@ -19,7 +20,7 @@ public class ResolveTask implements Runnable {
     @Override
     public void run() {
         // The status is fetched when the task runs, not when it is created.
-        CallStatus cl = CallResolver.statusFor(owner, id);
-        CallResolver.deliver(owner, cl, callback);
+        Status status = CallResolver.statusFor(owner, id);
+        CallResolver.deliver(owner, status, callback);
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.grpc.Status;
+
 /**
  * Delivers a result to its listener when run.
  */
 public final class ResultDispatcher implements Runnable {
     public final CallExecutor.ResultListener listener;
-    public final CallStatus result;
+    public final Status result;
 
-    public ResultDispatcher(CallExecutor.ResultListener listener, CallStatus result) {
+    public ResultDispatcher(CallExecutor.ResultListener listener, Status result) {
         this.listener = listener;
         this.result = result;
     }

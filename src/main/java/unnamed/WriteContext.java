@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.fasterxml.jackson.core.JsonGenerationException;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonStreamContext;
+import com.fasterxml.jackson.core.json.DupDetector;
+import com.fasterxml.jackson.core.json.JsonWriteContext;
 
 /**
  * Tracks one nesting level while writing JSON. Each level caches one child, and the child is reset
@@ -51,71 +55,71 @@ public class WriteContext extends JsonContext {
     public WriteContext startObject() {
         WriteContext child = this.child;
         if (child == null) {
-            WriteContext next = new WriteContext(2, this, dupDetector == null ? null :
+            WriteContext next = new WriteContext(JsonStreamContext.TYPE_OBJECT, this, dupDetector == null ? null :
                     dupDetector.child());
             this.child = next;
             return next;
         }
-        return child.reset(2);
+        return child.reset(JsonStreamContext.TYPE_OBJECT);
     }
 
     public WriteContext startArray() {
         WriteContext child = this.child;
         if (child == null) {
-            WriteContext next = new WriteContext(1, this, dupDetector == null ? null :
+            WriteContext next = new WriteContext(JsonStreamContext.TYPE_ARRAY, this, dupDetector == null ? null :
                     dupDetector.child());
             this.child = next;
             return next;
         }
-        return child.reset(1);
+        return child.reset(JsonStreamContext.TYPE_ARRAY);
     }
 
     // Returns a status code for the next value written in this context
     public int checkWriteStatus() {
-        // Type 2 needs a pending name (else 5), consumes it and returns 2. Type 1 gives 0 for the
-        // first value and 1 afterwards. Root gives 0, then 3.
-        if (type == 2) {
+        // An object needs a pending name and consumes it. An array needs a comma after its first
+        // value, the root a space.
+        if (type == JsonStreamContext.TYPE_OBJECT) {
             if (!hasCurrentName) {
-                return 5;
+                return JsonWriteContext.STATUS_EXPECT_NAME;
             }
             hasCurrentName = false;
             index++;
-            return 2;
-        } else if (type == 1) {
+            return JsonWriteContext.STATUS_OK_AFTER_COLON;
+        } else if (type == JsonStreamContext.TYPE_ARRAY) {
             if (index++ >= 0) {
-                return 1;
+                return JsonWriteContext.STATUS_OK_AFTER_COMMA;
             }
-            return 0;
+            return JsonWriteContext.STATUS_OK_AS_IS;
         } else {
             index++;
             if (index != 0) {
-                return 3;
+                return JsonWriteContext.STATUS_OK_AFTER_SPACE;
             }
-            return 0;
+            return JsonWriteContext.STATUS_OK_AS_IS;
         }
     }
 
     public int writeFieldName(String name) {
-        // Names are accepted only in type 2 with no name pending, otherwise 4. This returns 0 for
-        // the first entry, since index advances only when a value is written.
-        if (type != 2 || hasCurrentName) {
-            return 4;
+        // Names are accepted only in an object with no name pending. The first entry needs no
+        // comma, since index advances only when a value is written.
+        if (type != JsonStreamContext.TYPE_OBJECT || hasCurrentName) {
+            return JsonWriteContext.STATUS_EXPECT_VALUE;
         }
         hasCurrentName = true;
         currentName = name;
         if (dupDetector != null) {
             checkDuplicate(dupDetector, name);
         }
-        return index < 0 ? 0 : 1;
+        return index < 0 ? JsonWriteContext.STATUS_OK_AS_IS : JsonWriteContext.STATUS_OK_AFTER_COMMA;
     }
 
     public final void checkDuplicate(DupDetector dupDetector, String name) {
         try {
-            if (dupDetector.isDuplicate(name)) {
+            if (dupDetector.isDup(name)) {
                 Object ref = dupDetector.getSource();
-                // The source is attached only when it is a JsonOutput.
-                throw new JsonGenerationException("Duplicate field '" + name + "'", ref instanceof JsonOutput ?
-                        (JsonOutput) ref : null);
+                // The source is attached only when it is a JsonGenerator.
+                throw new JsonGenerationException("Duplicate field '" + name + "'", ref instanceof JsonGenerator ?
+                        (JsonGenerator) ref : null);
             }
         } catch (Throwable th) {
             throw rethrow(th);
@@ -130,6 +134,6 @@ public class WriteContext extends JsonContext {
     }
 
     public static WriteContext createRoot(DupDetector dupDetector) {
-        return new WriteContext(0, null, dupDetector);
+        return new WriteContext(JsonStreamContext.TYPE_ROOT, null, dupDetector);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkDatabase (Room): transactions and the work-spec lookup by unique name, u().d(name).
+// Stand-in for WorkManager's WorkDatabase (Room): transactions and the work-spec lookup by unique name, workSpecDao().getUnfinishedWorkWithName(name).
 package androidx.work.impl;
 
 import java.util.List;
@@ -10,9 +10,9 @@ public abstract class WorkDatabase {
 
     public abstract void endTransaction();
 
-    public abstract WorkSpecDao u();
+    public abstract WorkSpecDao workSpecDao();
 
     public interface WorkSpecDao {
-        List<String> d(String name);
+        List<String> getUnfinishedWorkWithName(String name);
     }
 }

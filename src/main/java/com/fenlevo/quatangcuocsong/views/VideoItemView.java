@@ -25,7 +25,7 @@ import unnamed.Analytics;
 import unnamed.FavouriteManager;
 import unnamed.FavouriteManagerFactory;
 import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import unnamed.NoInternetEvent;
 import unnamed.QuoteUtils;
 import unnamed.VideoItem;
@@ -120,7 +120,7 @@ public class VideoItemView extends LinearLayout {
         tvTitle.setSelected(true);
         tvDesc.setText(video.getDescription());
         try {
-            ImageRequest imageRequest = ImageLoader.getInstance().load(video.getThumbnailUrl());
+            RequestCreator imageRequest = ImageLoader.picasso(getContext()).load(video.getThumbnailUrl());
             imageRequest.placeholder(R.drawable.bg_default_gradient_lighter);
             imageRequest.error(R.drawable.bg_default_gradient_lighter);
             imageRequest.into(ivThumb);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import unnamed.Logger;
 import unnamed.ScrollLoadListener;
 import unnamed.StoryCharacter;
@@ -237,11 +237,11 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             String url = data.getIconUrl(itemView.getContext().getString(R.string.media_base_url));
             if (!TextUtils.isEmpty(url)) {
-                ImageRequest request = ImageLoader.getInstance().load(url);
+                RequestCreator request = ImageLoader.picasso(itemView.getContext()).load(url);
                 // RGB_565 stores 2 bytes per pixel instead of ARGB_8888's 4 and drops alpha.
-                request.setConfig(Bitmap.Config.RGB_565);
-                request.setPlaceholder(2131230914);
-                request.setError(2131230914);
+                request.config(Bitmap.Config.RGB_565);
+                request.placeholder(2131230914);
+                request.error(2131230914);
                 request.into(ivStoryIcon);
             } else {
                 // A recycled row drops the icon of the story it showed before.

@@ -22,7 +22,7 @@ import com.google.api.services.youtube.model.VideoSnippet;
 import com.google.api.services.youtube.model.VideoStatistics;
 
 import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import unnamed.VideoItem;
 import unnamed.VideoItemList;
 
@@ -126,7 +126,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder>{
             // A failing image request is only logged. The same placeholder covers both the loading
             // time and a failed download.
             try {
-                ImageRequest request = ImageLoader.getInstance().load(item.getThumbnailUrl());
+                RequestCreator request = ImageLoader.picasso(itemView.getContext()).load(item.getThumbnailUrl());
                 request.placeholder(R.drawable.ic_image_placehoder);
                 request.error(R.drawable.ic_image_placehoder);
                 request.into(ivThumb);

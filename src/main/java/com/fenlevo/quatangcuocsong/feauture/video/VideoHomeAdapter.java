@@ -19,7 +19,7 @@ import com.fenlevo.quatangcuocsong.R;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import unnamed.PlaylistItem;
 
 public class VideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -72,7 +72,7 @@ public class VideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final String coverUrl = playlist.getThumbnailUrl();
             // An empty or null cover URL skips the image request entirely.
             if (!TextUtils.isEmpty(coverUrl)) {
-                ImageRequest request = ImageLoader.getInstance().load(coverUrl);
+                RequestCreator request = ImageLoader.picasso(itemView.getContext()).load(coverUrl);
                 // RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888 and drops alpha. A
                 // 480x360 cover takes 345,600 bytes instead of 691,200.
                 request.config(Bitmap.Config.RGB_565);

@@ -31,7 +31,7 @@ import com.fenlevo.quatangcuocsong.base.BaseActivity;
 import unnamed.Analytics;
 import unnamed.BitmapLoadCallback;
 import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import unnamed.Logger;
 import unnamed.QuoteUtils;
 import unnamed.ReminderNotificationBuilder;
@@ -93,7 +93,7 @@ public class ViewVideoActivity extends BaseActivity {
         final String videoId = getIntent().getStringExtra("video_id");
         coverUrl = getIntent().getStringExtra("video_cover");
 
-        ImageRequest request = ImageLoader.getInstance().load(coverUrl);
+        RequestCreator request = ImageLoader.picasso(this).load(coverUrl);
         request.config(Bitmap.Config.RGB_565);
         request.into(ivVideoThumb);
 
@@ -131,7 +131,7 @@ public class ViewVideoActivity extends BaseActivity {
         if (TextUtils.isEmpty(coverUrl)) {
             showNotification(null);
         } else {
-            ImageRequest request = ImageLoader.getInstance().load(coverUrl);
+            RequestCreator request = ImageLoader.picasso(this).load(coverUrl);
             coverCallback = new BitmapLoadCallback(this);
             request.into(coverCallback);
         }
