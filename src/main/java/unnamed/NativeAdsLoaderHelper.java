@@ -27,7 +27,7 @@ public abstract class NativeAdsLoaderHelper {
             return;
         }
         // Without connectivity the listener is told of failure at once and no request is made.
-        if (!NoInternetUtils.d(context)) {
+        if (!NoInternetUtils.isConnectedToInternet(context)) {
             notifyListenerFailure();
             return;
         }

@@ -24,7 +24,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (isInitialStickyBroadcast()) return;
-        boolean connected = NoInternetUtils.d(context);
+        boolean connected = NoInternetUtils.isConnectedToInternet(context);
         EventBus.getDefault().post(new NetworkStateEvent(connected));
         if (!connected) {
             activity.showDialog();

@@ -30,7 +30,7 @@ public class QuoteUtils {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        return NoInternetUtils.d(context);
+        return NoInternetUtils.isConnectedToInternet(context);
     }
 
     public static boolean canShowAds(Context context) {

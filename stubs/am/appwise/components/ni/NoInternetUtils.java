@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 
 public class NoInternetUtils {
     /** True when the device has a connected network. */
-    public static boolean d(Context context) {
+    public static boolean isConnectedToInternet(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();

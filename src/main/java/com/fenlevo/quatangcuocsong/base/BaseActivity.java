@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
 
-        if (isNoInternetEnabled() && !NoInternetUtils.d(this)) {
+        if (isNoInternetEnabled() && !NoInternetUtils.isConnectedToInternet(this)) {
             showDialog();
         }
 

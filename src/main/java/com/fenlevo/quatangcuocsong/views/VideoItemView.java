@@ -79,7 +79,7 @@ public class VideoItemView extends LinearLayout {
         try {
             // Without a connection a NoInternetEvent is posted instead of opening the video,
             // leaving the reaction to whoever listens for it.
-            if (!NoInternetUtils.d(getContext())) {
+            if (!NoInternetUtils.isConnectedToInternet(getContext())) {
                 EventBus.getDefault().post(new NoInternetEvent());
                 return;
             }

@@ -242,7 +242,7 @@ public class MainActivity extends BaseEventBusActivity {
     public final void maybeShowAd() {
 
         // No ad when the connectivity check fails.
-        if (!NoInternetUtils.d(this)) return;
+        if (!NoInternetUtils.isConnectedToInternet(this)) return;
 
         // The first time this flag is seen it is consumed and the ad is skipped for that run.
         if (AppPreferences.getInstance(this).isFirstRate()){

@@ -124,7 +124,7 @@ public class StoryActivity extends BaseActivity {
      * was.
      */
     public final void loadData() {
-        if (NoInternetUtils.d(this)) {
+        if (NoInternetUtils.isConnectedToInternet(this)) {
             if (categoryId > 0) {
                 loadCategory(this, categoryId);
             } else {

@@ -12,7 +12,7 @@ import com.fenlevo.quatangcuocsong.EmptyView;
 import com.fenlevo.quatangcuocsong.R;
 
 import unnamed.BackClickListener;
-import unnamed.FavouriteClickListener3;
+import unnamed.StoryShowFavouritesClickListener;
 
 /**
  * Binds StoryActivity's views and click targets. findRequiredView throws at bind time if an id is
@@ -34,7 +34,7 @@ public class StoryActivity_ViewBinding implements Unbinder {
     target.viewEmpty = Utils.findRequiredViewAsType(source, R.id.viewEmpty, "field 'viewEmpty'", EmptyView.class);
     view = Utils.findRequiredView(source, 2131361915, "method 'showFavourite'");
     viewShowFavourite = view;
-    view.setOnClickListener(new FavouriteClickListener3(this, target));
+    view.setOnClickListener(new StoryShowFavouritesClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'back'");
     viewBack = view;
     view.setOnClickListener(new BackClickListener(this, target));

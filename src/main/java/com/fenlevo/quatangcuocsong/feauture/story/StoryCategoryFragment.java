@@ -40,7 +40,7 @@ public class StoryCategoryFragment extends BaseFragment {
         Context context = getContext();
 
         // Offline taps only show a toast; nothing is opened.
-        if (!NoInternetUtils.d(context)) {
+        if (!NoInternetUtils.isConnectedToInternet(context)) {
             Toast.makeText(context, 2131886241, Toast.LENGTH_SHORT).show();
             return;
         }

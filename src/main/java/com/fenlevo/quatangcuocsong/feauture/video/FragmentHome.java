@@ -173,7 +173,7 @@ public class FragmentHome extends BaseFragment {
                 }
               if (context != null) {
                 // The connectivity check is skipped when the context is null.
-                if (!NoInternetUtils.d(context)) {
+                if (!NoInternetUtils.isConnectedToInternet(context)) {
                   EventBus.getDefault().post(new NoInternetEvent());
                   return;
                 }

@@ -97,7 +97,7 @@ public class FragmentVideo extends BaseFragment {
         try {
             swipeRefreshLayout.setRefreshing(true);
             // Without a connection the spinner stops and the app is told instead of loading.
-            if (NoInternetUtils.d(getActivity())) {
+            if (NoInternetUtils.isConnectedToInternet(getActivity())) {
                 loadPlaylist(playlist);
             } else {
                 swipeRefreshLayout.setRefreshing(false);
@@ -193,7 +193,7 @@ public class FragmentVideo extends BaseFragment {
 
     public final void openVideo(VideoItem video) {
         try {
-            if (!NoInternetUtils.d(getContext())) {
+            if (!NoInternetUtils.isConnectedToInternet(getContext())) {
               EventBus.getDefault().post(new NoInternetEvent());
               return;
             }

@@ -9,9 +9,9 @@ import butterknife.internal.Utils;
 
 import com.fenlevo.quatangcuocsong.R;
 
-import unnamed.FavouriteClickListener2;
-import unnamed.OpenVideoClickListener2;
-import unnamed.ShareClickListener2;
+import unnamed.PlaylistRowFavouriteClickListener;
+import unnamed.PlaylistRowOpenVideoClickListener;
+import unnamed.PlaylistRowShareClickListener;
 
 /**
  * Wires ViewHolder fields and click handlers to views in item_video. findRequiredView throws when
@@ -37,17 +37,17 @@ public class VideoAdapter$ViewHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivThumb, "field 'ivThumb' and method 'openVideo'");
     target.ivThumb = Utils.castView(view, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
     thumbView = view;
-    view.setOnClickListener(new OpenVideoClickListener2(this, target));
+    view.setOnClickListener(new PlaylistRowOpenVideoClickListener(this, target));
     target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
     target.tvViewCount = Utils.findRequiredViewAsType(source, R.id.tvViewCount, "field 'tvViewCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btVideoFavourite, "field 'btVideoFavourite' and method 'favourite'");
     target.btVideoFavourite = view;
     favouriteView = view;
-    view.setOnClickListener(new FavouriteClickListener2(this, target));
+    view.setOnClickListener(new PlaylistRowFavouriteClickListener(this, target));
     // btVideoShare has only a click handler, so no field is assigned.
     view = Utils.findRequiredView(source, R.id.btVideoShare, "method 'share'");
     shareView = view;
-    view.setOnClickListener(new ShareClickListener2(this, target));
+    view.setOnClickListener(new PlaylistRowShareClickListener(this, target));
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.fenlevo.quatangcuocsong.R;
 
-import unnamed.BackClickListener2;
+import unnamed.PlaylistBackClickListener;
 
 /**
  * Binds the toolbar title and back button of the playlist details screen. A missing id throws at
@@ -27,7 +27,7 @@ public class VideoPlaylistDetailsActivity_ViewBinding implements Unbinder {
     target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btToolbarBack, "method 'back'");
     backView = view;
-    view.setOnClickListener(new BackClickListener2(this, target));
+    view.setOnClickListener(new PlaylistBackClickListener(this, target));
   }
 
   @Override

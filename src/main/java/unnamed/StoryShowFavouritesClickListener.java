@@ -10,11 +10,11 @@ import com.fenlevo.quatangcuocsong.feauture.story.StoryActivity_ViewBinding;
 /**
  * Click on the story list's favourites button.
  */
-public class FavouriteClickListener3 extends DebouncingOnClickListener {
+public class StoryShowFavouritesClickListener extends DebouncingOnClickListener {
     public final StoryActivity_ViewBinding binding;
     public final StoryActivity target;
 
-    public FavouriteClickListener3(StoryActivity_ViewBinding binding, StoryActivity target) {
+    public StoryShowFavouritesClickListener(StoryActivity_ViewBinding binding, StoryActivity target) {
         this.binding = binding;
         this.target = target;
     }

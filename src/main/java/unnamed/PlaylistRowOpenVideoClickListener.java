@@ -10,11 +10,11 @@ import com.fenlevo.quatangcuocsong.feauture.video.VideoAdapter$ViewHolder_ViewBi
 /**
  * Debounced thumbnail click on a playlist row: opens the video.
  */
-public class OpenVideoClickListener2 extends DebouncingOnClickListener {
+public class PlaylistRowOpenVideoClickListener extends DebouncingOnClickListener {
     public final VideoAdapter$ViewHolder_ViewBinding binding;
     public final VideoAdapter.ViewHolder target;
 
-    public OpenVideoClickListener2(VideoAdapter$ViewHolder_ViewBinding binding, VideoAdapter.ViewHolder target) {
+    public PlaylistRowOpenVideoClickListener(VideoAdapter$ViewHolder_ViewBinding binding, VideoAdapter.ViewHolder target) {
         this.binding = binding;
         this.target = target;
     }

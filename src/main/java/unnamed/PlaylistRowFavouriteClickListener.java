@@ -8,19 +8,19 @@ import com.fenlevo.quatangcuocsong.feauture.video.VideoAdapter;
 import com.fenlevo.quatangcuocsong.feauture.video.VideoAdapter$ViewHolder_ViewBinding;
 
 /**
- * Debounced share click on a playlist row.
+ * Debounced favourite click on a playlist row.
  */
-public class ShareClickListener2 extends DebouncingOnClickListener {
+public class PlaylistRowFavouriteClickListener extends DebouncingOnClickListener {
     public final VideoAdapter$ViewHolder_ViewBinding binding;
     public final VideoAdapter.ViewHolder target;
 
-    public ShareClickListener2(VideoAdapter$ViewHolder_ViewBinding binding, VideoAdapter.ViewHolder target) {
+    public PlaylistRowFavouriteClickListener(VideoAdapter$ViewHolder_ViewBinding binding, VideoAdapter.ViewHolder target) {
         this.binding = binding;
         this.target = target;
     }
 
     @Override
     public void doClick(View view) {
-        target.share();
+        target.favourite();
     }
 }

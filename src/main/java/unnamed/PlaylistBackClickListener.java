@@ -10,11 +10,11 @@ import com.fenlevo.quatangcuocsong.feauture.video.VideoPlaylistDetailsActivity_V
 /**
  * Debounced back click on the playlist screen.
  */
-public class BackClickListener2 extends DebouncingOnClickListener {
+public class PlaylistBackClickListener extends DebouncingOnClickListener {
     public final VideoPlaylistDetailsActivity_ViewBinding binding;
     public final VideoPlaylistDetailsActivity target;
 
-    public BackClickListener2(VideoPlaylistDetailsActivity_ViewBinding binding, VideoPlaylistDetailsActivity target) {
+    public PlaylistBackClickListener(VideoPlaylistDetailsActivity_ViewBinding binding, VideoPlaylistDetailsActivity target) {
         this.binding = binding;
         this.target = target;
     }

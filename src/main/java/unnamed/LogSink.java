@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Logging sink with formatted and plain-message entry points.
  */
-public abstract class Logger2 {
+public abstract class LogSink {
     public abstract void logFormatted(
-        Logger2.Level level, String format, Object... args);
+        LogSink.Level level, String format, Object... args);
 
-    public abstract void log(Logger2.Level level, String message);
+    public abstract void log(LogSink.Level level, String message);
     public enum Level {
         DEBUG, INFO, WARNING, ERROR
     }
