@@ -56,8 +56,7 @@ public class AppPreferences {
 
     public void incrementOpenCount() {
         // Read and write are separate, so concurrent increments can lose a count.
-        int c = getOpenCount() + 1;
-        preferences.edit().putInt("count_open_app", c).apply();
+        preferences.edit().putInt("count_open_app", getOpenCount() + 1).apply();
     }
 
     public void saveVideoListConfigs(String data) {

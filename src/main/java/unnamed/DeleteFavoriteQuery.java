@@ -4,11 +4,11 @@ package unnamed;
  * Deletes one favorite row matched on both its id and its source.
  */
 public class DeleteFavoriteQuery extends SharedStatement {
-    public final FavoriteStore database;
+    public final FavoriteStore store;
 
-    public DeleteFavoriteQuery(FavoriteStore db, DatabaseHandle listener) {
-        super(listener);
-        this.database = db;
+    public DeleteFavoriteQuery(FavoriteStore store, DatabaseHandle database) {
+        super(database);
+        this.store = store;
     }
 
     @Override

@@ -147,8 +147,8 @@ public class InterstitialAdHelper {
         }
     }
 
-    public final void logEvent(String str) {
-        String eventName = this.eventPrefix + str;
+    public final void logEvent(String suffix) {
+        String eventName = this.eventPrefix + suffix;
         Log.i("logEvent: %s", eventName);
         // The name is built and logged even without a prefix, where a null prefix gives "null" +
         // suffix. Analytics receives it only when a prefix is set.

@@ -19,18 +19,18 @@ public class Logger {
         }
     }
 
-    public static String formatMessage(String str) {
-        return callerInfo() + " = " + str;
+    public static String formatMessage(String message) {
+        return callerInfo() + " = " + message;
     }
 
-    public static void logException(Throwable th) {
-        if (th == null) {
+    public static void logException(Throwable throwable) {
+        if (throwable == null) {
             return;
         }
         // Errors while logging are caught, so logException never throws.
         try {
-            Log.e(TAG, String.valueOf(th.getMessage()));
-            th.printStackTrace();
+            Log.e(TAG, String.valueOf(throwable.getMessage()));
+            throwable.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -40,15 +40,15 @@ public class Logger {
         Log.i(TAG, formatMessage(""));
     }
 
-    public static void logError(String str) {
-        Log.e(TAG, formatMessage(str));
+    public static void logError(String message) {
+        Log.e(TAG, formatMessage(message));
     }
 
-    public static void logInfo(String str) {
-        Log.i(TAG, formatMessage(str));
+    public static void logInfo(String message) {
+        Log.i(TAG, formatMessage(message));
     }
 
-    public static void logDebug(String str) {
-        Log.d(TAG, formatMessage(str));
+    public static void logDebug(String message) {
+        Log.d(TAG, formatMessage(message));
     }
 }

@@ -43,18 +43,18 @@ public abstract class NativeAdsLoaderHelper {
     public final void buildAndLoad(Context context, int adsCount) {
         // The counter is shared with AdLoadListener so loaded and failed callbacks see the same
         // count.
-        AtomicInteger loadingAds = new AtomicInteger();
+        AtomicInteger loadedAds = new AtomicInteger();
         List<UnifiedNativeAd> ads = new ArrayList<>();
         adLoader = new AdLoader.Builder(context, getAdUnitId())
                 .forUnifiedNativeAd(
                         (UnifiedNativeAd ad) -> {
                             ads.add(ad);
-                            loadingAds.getAndIncrement();
-                            Log.i("NativeAdsLoaderHelper", "onUnifiedNativeAdLoaded: loaded " + loadingAds.get() + "  "
-                                    + (loadingAds.get() >= adsCount) + "  " + (listener != null));
+                            loadedAds.getAndIncrement();
+                            Log.i("NativeAdsLoaderHelper", "onUnifiedNativeAdLoaded: loaded " + loadedAds.get() + "  "
+                                    + (loadedAds.get() >= adsCount) + "  " + (listener != null));
                             // The condition is >=, so every ad past adsCount calls onAdsLoaded
                             // again with the grown list.
-                            if (loadingAds.get() >= adsCount && listener != null) {
+                            if (loadedAds.get() >= adsCount && listener != null) {
                                 // The list passed is the live one that later ads keep appending
                                 // to.
                                 listener.onAdsLoaded(ads);
@@ -63,7 +63,7 @@ public abstract class NativeAdsLoaderHelper {
                 .withNativeAdOptions(new NativeAdOptions.Builder()
                         .setAdChoicesPlacement(1)
                         .build())
-                .withAdListener(new AdLoadListener(this, loadingAds))
+                .withAdListener(new AdLoadListener(this, loadedAds))
                 .build();
         requestAds(context, adsCount);
     }
@@ -86,8 +86,8 @@ public abstract class NativeAdsLoaderHelper {
         Log.i("NativeAdsLoaderHelper", "onAdImpression: ");
     }
 
-    public void onAdFailedToLoad(int i) {
-        Log.i("NativeAdsLoaderHelper", "onAdFailedToLoad: " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.i("NativeAdsLoaderHelper", "onAdFailedToLoad: " + errorCode);
     }
 
     public abstract String getAdUnitId();

@@ -23,6 +23,6 @@ public class SeenStoriesCallback implements LifecycleCallback<List<String>> {
 
     @Override
     public void onChanged(List<String> ids) {
-        StoryActivity.getAdapter(activity).setSelectedIds(ids);
+        StoryActivity.getAdapter(activity).setSeenIds(ids);
     }
 }

@@ -16,13 +16,12 @@ public class StoryLoadCallback implements StoryLoader.Callback {
 
     @Override
     public void onSuccess(StoryResponse response) {
-        ArrayList arrayList = new ArrayList(response.getStories());
-        StoryActivity.getAdapter(activity).appendItems(arrayList);
+        StoryActivity.getAdapter(activity).appendItems(new ArrayList<>(response.getStories()));
         QuoteUtils.hideLoader(StoryActivity.getLoader(activity));
     }
     @Override
-    public void onFailure(String str) {
-        Toast.makeText(activity, R.string.can_not_load_data, 0).show();
+    public void onFailure(String error) {
+        Toast.makeText(activity, R.string.can_not_load_data, Toast.LENGTH_SHORT).show();
         QuoteUtils.hideLoader(StoryActivity.getLoader(activity));
         StoryActivity.getAdapter(activity).finishLoading();
     }

@@ -72,7 +72,7 @@ public class VideoItem {
         return thumbnailUrl;
     }
 
-    public void setThumbUrl(String thumbnailUrl) {
+    public void setThumbnailUrl(String thumbnailUrl) {
         this.thumbnailUrl = thumbnailUrl;
     }
 

@@ -21,6 +21,6 @@ public class ViewPolicyClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        target.viewPol();
+        target.viewPolicy();
     }
 }

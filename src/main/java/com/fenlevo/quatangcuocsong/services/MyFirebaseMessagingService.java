@@ -33,22 +33,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         // The routing string comes from the notification title, not the body; a message with no
         // title is dropped.
-        String body = notif.getTitle();
-        if (TextUtils.isEmpty(body)) {
+        String title = notif.getTitle();
+        if (TextUtils.isEmpty(title)) {
             return;
         }
 
         DisplayMode mode = DisplayMode.SEPARATE;
 
-        // Splitting on "#" means text after the last "#" names the mode; sub[0] becomes the shown
+        // Splitting on "#" means text after the last "#" names the mode; parts[0] becomes the shown
         // title, so "Hello#ONCE" shows "Hello" with mode ONCE.
-        String[] sub = body.split("#");
-        if (sub.length > 1) {
-            String profile = sub[sub.length - 1];
+        String[] parts = title.split("#");
+        if (parts.length > 1) {
+            String modeName = parts[parts.length - 1];
             try {
                 // valueOf is case-sensitive and throws on unknown names, which leaves the default
                 // SEPARATE in place.
-                mode = DisplayMode.valueOf(profile);
+                mode = DisplayMode.valueOf(modeName);
             } catch (IllegalArgumentException e) {
                 // ignore
             }
@@ -61,7 +61,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setAutoCancel(true);
         builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
-        builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setPriority(Notification.PRIORITY_LOW);
 
         switch (mode) {
@@ -72,7 +71,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 checkForUpdate();
                 break;
             default:
-                showNotification(notif, mode, sub[0], builder);
+                showNotification(notif, mode, parts[0], builder);
         }
     }
 

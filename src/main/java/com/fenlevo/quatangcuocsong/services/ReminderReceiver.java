@@ -22,8 +22,8 @@ public class ReminderReceiver extends BroadcastReceiver {
         Logger.logDebug(dateString);
         // Exact alarms need setExact from API 19, and setExactAndAllowWhileIdle from API 23 so
         // they still fire in Doze; older versions use set.
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 alarmManager.setExact(AlarmManager.RTC_WAKEUP, target.getTimeInMillis(), pi);
             } else {
                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, target.getTimeInMillis(), pi);

@@ -75,7 +75,7 @@ public class FragmentMe extends BaseFragment {
     }
 
     @OnClick(R.id.btn_view_policy)
-    public void viewPol() {
+    public void viewPolicy() {
         Analytics.getInstance().logEvent("ME_VIEW_POL");
         PolicyActivity.start(getContext());
     }

@@ -40,7 +40,7 @@ public class FragmentMe_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_send_feedback, "method 'sendFeedback'");
         viewSendFeedback = view;
         view.setOnClickListener(new SendFeedbackClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.btn_view_policy, "method 'viewPol'");
+        view = Utils.findRequiredView(source, R.id.btn_view_policy, "method 'viewPolicy'");
         viewPolicy = view;
         view.setOnClickListener(new ViewPolicyClickListener(this, target));
     }

@@ -88,11 +88,9 @@ public class AdBannerStyle1 extends CardView {
      * Does nothing but hide the ad view when ads may not be shown; throws when no unit id is set
      * or the delay window is still open.
      */
-    public void loadAd2() throws AdLoadException {
+    public void loadAd() throws AdLoadException {
         Context context = getContext();
-        boolean canShow = QuoteUtils.canShowAds(context);
-
-        if (!canShow) {
+        if (!QuoteUtils.canShowAds(context)) {
             if (viewNativeAd != null) viewNativeAd.setVisibility(View.GONE);
             return;
         }
@@ -218,7 +216,7 @@ public class AdBannerStyle1 extends CardView {
 
     public final void init() {
         View rootView = inflate(getContext(), R.layout.ad_banner_style_1, this);
-        // Margins set later in loadAd2 apply to this card, not to the inflated root.
+        // Margins set later in loadAd apply to this card, not to the inflated root.
         rootView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         ButterKnife.bind(rootView, this);
 

@@ -87,7 +87,7 @@ public class D4NBannerAd extends FrameLayout {
             return;
         }
 
-        adView = (AdView) rootView.findViewById(R.id.adView);
+        adView = rootView.findViewById(R.id.adView);
         // Hidden until a load succeeds.
         adView.setVisibility(View.GONE);
         adView.setAdListener(new BannerLoadListener(this));

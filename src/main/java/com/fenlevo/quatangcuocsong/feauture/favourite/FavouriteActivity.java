@@ -124,7 +124,6 @@ public class FavouriteActivity extends BaseEventBusActivity {
     public void onSetupComplete() {
         tvToolbarTitle.setText(R.string.title_fav_activity);
 
-        TabLayout viewpagerSmartTab = findViewById(R.id.viewpager_smart_tab);
         // Registered before the adapter is set so no page selection is missed.
         viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -153,9 +152,9 @@ public class FavouriteActivity extends BaseEventBusActivity {
      */
     @Override
     public void onBackPressed() {
-        FavouriteTab favoriteView = currentFavouriteFragment();
-        if (favoriteView.isSelectionMode()) {
-            favoriteView.exitSelectionMode();
+        FavouriteTab tab = currentFavouriteFragment();
+        if (tab.isSelectionMode()) {
+            tab.exitSelectionMode();
             return;
         }
         super.onBackPressed();
@@ -172,16 +171,16 @@ public class FavouriteActivity extends BaseEventBusActivity {
      */
     @Subscribe
     public void onEvent(FavouriteEvent event) {
-        FavouriteTab view = currentFavouriteFragment();
+        FavouriteTab tab = currentFavouriteFragment();
         // Unknown action codes fall through and are ignored.
         switch (event.getAction()) {
             // delete the selected items
             case 3:
-                view.deleteSelected();
+                tab.deleteSelected();
                 return;
             // select all items
             case 4:
-                view.selectAll();
+                tab.selectAll();
                 return;
             // show the edit buttons
             case 1:
@@ -193,7 +192,7 @@ public class FavouriteActivity extends BaseEventBusActivity {
                 return;
             // leave selection mode
             case 5:
-                view.exitSelectionMode();
+                tab.exitSelectionMode();
                 return;
         }
     }

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.fenlevo.quatangcuocsong.R;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +92,6 @@ public class FavouriteVideoFragment extends BaseFragment implements FavouriteTab
     }
 
     @Override
-    @Subscribe
     public int getLayout() {
         return R.layout.fragment_story;
     }

@@ -2,7 +2,6 @@ package com.fenlevo.quatangcuocsong.feauture.main;
 
 import am.appwise.components.ni.NoInternetUtils;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -202,7 +201,7 @@ public class MainActivity extends BaseEventBusActivity {
     }
 
     @Subscribe
-    public void onShowNoInternetDialogEvent(ShowHomeEvent event) {
+    public void onShowHomeEvent(ShowHomeEvent event) {
         this.showHomeToolbar();
         bottomNavigationView.setSelectedItemId(R.id.tab_home);
     }
@@ -226,7 +225,7 @@ public class MainActivity extends BaseEventBusActivity {
 
     @OnClick(R.id.bt_show_fav)
     public void showFavorites() {
-        FavouriteActivity.start((Context) this);
+        FavouriteActivity.start(this);
     }
 
     @Override

@@ -84,9 +84,7 @@ public class SplashActivity extends BaseActivity {
     public void onSetupComplete() {
 
         if(!AppPreferences.getInstance(this).isPolicyAccepted()) {
-            String htmlTxt = getString(2131886283);
-
-            tvPolicy.setText(QuoteUtils.fromHtml(htmlTxt));
+            tvPolicy.setText(QuoteUtils.fromHtml(getString(2131886283)));
         }
 
         // wait for ad close
@@ -134,31 +132,31 @@ public class SplashActivity extends BaseActivity {
 
         AnimatorSet animatorSet = new AnimatorSet();
 
-        Animator ani1 = AnimatorUtils.createAnimator(appLogo, new LinearInterpolator(),
+        Animator logoAnimator = AnimatorUtils.createAnimator(appLogo, new LinearInterpolator(),
                 new PropertyValuesHolder[]{AnimatorUtils.alpha(new float[]{0, 1})});
-        AnimatorUtils.setStartDelay(ani1, 100);
+        AnimatorUtils.setStartDelay(logoAnimator, 100);
         // The logo fades for 5 s alone, or 2.5 s alongside the slogan.
-        ani1.setDuration(appSlogan == null ? 5000 : 2500);
+        logoAnimator.setDuration(appSlogan == null ? 5000 : 2500);
 
-        Animator ani2 = null;
+        Animator sloganAnimator = null;
         if (appSlogan != null) {
             appSlogan.setAlpha(0);
             // Set to 50 px here, but the animator starts from dy (45 dp), so the slogan jumps when
             // its animation begins after the 2 s delay.
             appSlogan.setTranslationY(50);
-            ani2 = AnimatorUtils.together(new DecelerateInterpolator(), new Animator[]{
+            sloganAnimator = AnimatorUtils.together(new DecelerateInterpolator(), new Animator[]{
                     AnimatorUtils.createViewAnimator(appSlogan,
                             new PropertyValuesHolder[]{AnimatorUtils.alpha(new float[]{0, 1})}),
                     AnimatorUtils.createViewAnimator(appSlogan,
                             new PropertyValuesHolder[]{AnimatorUtils.translationY(dy, 0)})});
-            AnimatorUtils.setStartDelay(ani2, 2000);
-            ani2.setDuration(4000);
+            AnimatorUtils.setStartDelay(sloganAnimator, 2000);
+            sloganAnimator.setDuration(4000);
         }
 
-        if (ani2 == null) {
-            animatorSet.playTogether(ani1);
+        if (sloganAnimator == null) {
+            animatorSet.playTogether(logoAnimator);
         } else {
-            animatorSet.playTogether(ani1, ani2);
+            animatorSet.playTogether(logoAnimator, sloganAnimator);
         }
 
         // When the set ends, the listener moves on to the policy check.

@@ -77,7 +77,7 @@ public class SplashAdView extends FrameLayout {
                     .setListener(new SplashBannerAdListener(this))
                     .setCacheKey("nt_splash")
                     .withMediaView()
-                    .loadAd2();
+                    .loadAd();
 
         } catch (AdLoadException e) {
             e.printStackTrace();

@@ -27,8 +27,8 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import unnamed.AdConfig;
-import unnamed.AdDismissCallback;
-import unnamed.AdDisplayCallback;
+import unnamed.StoryNativeAdsListener;
+import unnamed.StoryNativeAdsLoader;
 import unnamed.Analytics;
 import unnamed.AppPreferences;
 import unnamed.CategoryLoadCallback;
@@ -137,9 +137,7 @@ public class StoryActivity extends BaseActivity {
     }
 
     public final void fetchCharacters() {
-        List<StoryCharacter> list = LocalStoryLoader.load(this);
-
-        handleLoaded(list);
+        handleLoaded(LocalStoryLoader.load(this));
     }
 
     public final void loadCategory(Context context, int categoryId) {
@@ -173,7 +171,7 @@ public class StoryActivity extends BaseActivity {
         AppPreferences.getInstance(this).saveStoryFetchTime();
 
         if (AdConfig.getInstance(this).isInterstitialEnabled()) {
-            showInterstitialAd();
+            loadInterstitialAd();
         }
 
         if (!AdConfig.getInstance(this).isNativeAdEnabled()) {
@@ -183,12 +181,12 @@ public class StoryActivity extends BaseActivity {
 
         // Only one native ad is requested. In this branch the list is not shown here; that is left
         // to the listener holding stories.
-        NativeAdsLoaderHelper helper = new AdDisplayCallback(this);
-        helper.setListener(new AdDismissCallback(this, stories));
+        NativeAdsLoaderHelper helper = new StoryNativeAdsLoader(this);
+        helper.setListener(new StoryNativeAdsListener(this, stories));
         helper.loadAds(this, 1);
     }
 
-    public final void showInterstitialAd() {
+    public final void loadInterstitialAd() {
         interstitialAd = new InterstitialAdHelper(this, "ca-app-pub-0000000000000000/0000000000");
         interstitialAd.setEventPrefix("it_view_character");
         interstitialAd.loadAd();
@@ -200,13 +198,13 @@ public class StoryActivity extends BaseActivity {
 
     public final void showAdapter(List<StoryCharacter> data, UnifiedNativeAd nativeAd) {
         adapter = new StoryAdapter(this, data, rvStory, nativeAd);
-        adapter.setItemClickListener((data1, position) -> {
+        adapter.setItemClickListener((story, position) -> {
             Analytics.getInstance().logEvent("view_character_details");
             // Stored so openDetail can rebind this row. The position counts the ad row, so from
             // index 1 on it is not the story's index in stories.
             adapterPosition = position;
 
-            onCharacterClick(data1);
+            onCharacterClick(story);
         });
 
         adapter.setPageEndListener(this::loadPage);
@@ -246,9 +244,9 @@ public class StoryActivity extends BaseActivity {
         try {
             Logger.logCaller();
 
-            File myExternalFile = new File(context.getFilesDir(), fileName);
+            File file = new File(context.getFilesDir(), fileName);
 
-            try (FileWriter writer = new FileWriter(myExternalFile)) {
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.write(text);
             }
         } catch (IOException e) {

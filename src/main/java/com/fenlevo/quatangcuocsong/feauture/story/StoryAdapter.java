@@ -37,7 +37,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public UnifiedNativeAd nativeAd;
     public ItemClickListener itemClickListener;
     public PageEndListener pageEndListener;
-    public List<String> selectedIds;
+    public List<String> seenIds;
 
     public int lastVisible;
     public int firstVisible;
@@ -158,20 +158,20 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return this;
     }
 
-    public void setSelectedIds(List<String> ids){
-        this.selectedIds = ids;
+    public void setSeenIds(List<String> ids){
+        this.seenIds = ids;
         notifyDataSetChanged();
     }
 
     /**
      * A null list means no seen ids have arrived yet, so every row counts as unseen.
      */
-    public final boolean isSelected(String characterId) {
-        if (selectedIds == null) {
+    public final boolean isSeen(String characterId) {
+        if (seenIds == null) {
             return false;
         }
 
-        return selectedIds.contains(characterId);
+        return seenIds.contains(characterId);
     }
 
     // Accessors used by the scroll listener.
@@ -214,8 +214,8 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return loading;
     }
 
-    public static boolean isSelected(StoryAdapter adapter, String characterId) {
-        return adapter.isSelected(characterId);
+    public static boolean isSeen(StoryAdapter adapter, String characterId) {
+        return adapter.isSeen(characterId);
     }
 
     class StoryViewHolder extends RecyclerView.ViewHolder {
@@ -231,9 +231,9 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public void bind(StoryCharacter data) {
 
-            // Seen state is recomputed on every bind from selectedIds, overwriting whatever the
+            // Seen state is recomputed on every bind from seenIds, overwriting whatever the
             // object held.
-            data.setSeen(isSelected(data.getId()));
+            data.setSeen(isSeen(data.getId()));
 
             String url = data.getIconUrl(itemView.getContext().getString(R.string.media_base_url));
             if (!TextUtils.isEmpty(url)) {

@@ -72,8 +72,8 @@ public class StoryCategoryFragment extends BaseFragment {
         }
     }
 
-    public final void openCategory(Context context, int categoryId, int categoryName) {
-        StoryActivity.startCategory(context, categoryId, categoryName);
+    public final void openCategory(Context context, int categoryId, int titleRes) {
+        StoryActivity.startCategory(context, categoryId, titleRes);
     }
 
     @Override

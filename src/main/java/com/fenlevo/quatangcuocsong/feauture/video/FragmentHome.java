@@ -115,7 +115,7 @@ public class FragmentHome extends BaseFragment {
         try {
             // Reads the cache list under key "7"; a missing or empty list, or any exception, hides
             // the quote card.
-            List<Quote> quotes = (List<Quote>) QuoteRepository.getInstance(getContext()).getQuoteCache().get("7");
+            List<Quote> quotes = QuoteRepository.getInstance(getContext()).getQuoteCache().get("7");
             if (quotes == null || quotes.isEmpty()) {
                 layoutQuote.setVisibility(View.GONE);
                 return;
@@ -123,9 +123,8 @@ public class FragmentHome extends BaseFragment {
 
             layoutQuote.setVisibility(View.VISIBLE);
             Random random = new Random();
-            int length = quotes.size();
             // nextInt needs a positive bound, which the empty check above ensures.
-            int index = random.nextInt(length);
+            int index = random.nextInt(quotes.size());
             Quote quote = quotes.get(index);
 
             tvQuote.setText(quote.getContent());
@@ -198,22 +197,21 @@ public class FragmentHome extends BaseFragment {
     public final void showStories(List<StoryCharacter> stories) {
         if (stories == null || stories.isEmpty()) return;
         Random random = new Random();
-        int max = stories.size();
-        int index = random.nextInt(max);
+        int index = random.nextInt(stories.size());
         // Takes the three stories just before a random index, e.g. index 7 gives items 4 to 6;
         // with index below 3 only the one story at index is shown.
         int fromIndex = index - 3;
-        List<StoryCharacter> storys = new ArrayList<>();
+        List<StoryCharacter> shownStories = new ArrayList<>();
         if (fromIndex >= 0) {
             // subList is a view backed by stories, not a copy.
-            storys = stories.subList(fromIndex, index);
+            shownStories = stories.subList(fromIndex, index);
         } else {
-            storys.add(stories.get(index));
+            shownStories.add(stories.get(index));
         }
         layoutStoryHeader.setVisibility(View.VISIBLE);
         rvStory.setVisibility(View.VISIBLE);
         Context context = getContext();
-        StoryAdapter adapter = new StoryAdapter(context, storys, rvStory);
+        StoryAdapter adapter = new StoryAdapter(context, shownStories, rvStory);
         adapter.setItemClickListener((story, position) -> showInterstitialAd(() -> {
             Analytics.getInstance().logEvent("view_character_from_home_click");
             Intent intent = new Intent(context, StoryDetailActivity.class);
@@ -228,7 +226,7 @@ public class FragmentHome extends BaseFragment {
             bannerAd = new AdBannerStyle1(context);
             //set ad unit id
             try {
-                bannerAd.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID").setCacheKey("nt_home").loadAd2();
+                bannerAd.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID").setCacheKey("nt_home").loadAd();
             } catch (AdLoadException e) {
                 e.printStackTrace();
             }

@@ -215,14 +215,14 @@ public class FragmentVideo extends BaseFragment {
 
     public static void openYoutubePlayer(Context context, String videoKey, String coverUrl) {
         String url = "https://www.youtube.com/embed/" + videoKey + "?autoplay=1&rel=0&loop=0";
-        Intent viewVideoActivity = new Intent(context, ViewVideoActivity.class);
-        viewVideoActivity.putExtra("video_url", url);
-        viewVideoActivity.putExtra("video_id", videoKey);
-        viewVideoActivity.putExtra("video_cover", coverUrl);
+        Intent playerIntent = new Intent(context, ViewVideoActivity.class);
+        playerIntent.putExtra("video_url", url);
+        playerIntent.putExtra("video_id", videoKey);
+        playerIntent.putExtra("video_cover", coverUrl);
 
         //try to open in the in-app player
         try {
-            context.startActivity(viewVideoActivity);
+            context.startActivity(playerIntent);
         } catch (Exception e) {
             Intent intent;
             //try to open built-in youtube player

@@ -67,15 +67,15 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder>{
 
         String videoThumbUrl = snippet.getThumbnails().getHigh().getUrl();
 
-        VideoItem mVideoItem = new VideoItem();
-        mVideoItem.setTitle(snippet.getTitle());
-        mVideoItem.setDuration(details.getDuration());
-        mVideoItem.setId(video.getId());
-        mVideoItem.setThumbUrl(videoThumbUrl);
-        mVideoItem.setViewCount(statistics.getViewCount());
-        mVideoItem.setDescription(snippet.getDescription());
+        VideoItem item = new VideoItem();
+        item.setTitle(snippet.getTitle());
+        item.setDuration(details.getDuration());
+        item.setId(video.getId());
+        item.setThumbnailUrl(videoThumbUrl);
+        item.setViewCount(statistics.getViewCount());
+        item.setDescription(snippet.getDescription());
 
-        return mVideoItem;
+        return item;
     }
 
     @Override public void onBindViewHolder(ViewHolder holder, int position) {

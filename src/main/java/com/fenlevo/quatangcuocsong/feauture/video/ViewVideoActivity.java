@@ -45,7 +45,7 @@ import unnamed.VideoWebViewClient;
  */
 public class ViewVideoActivity extends BaseActivity {
 
-    public boolean playing;
+    public boolean awaitingFirstPlay;
     public boolean loadingStarted;
 
     public Configuration configuration;
@@ -194,14 +194,14 @@ public class ViewVideoActivity extends BaseActivity {
         // case is ignored.
         if ("event_video_online_already".equalsIgnoreCase(msg)) {
             // Only the first PLAYING after a load has an effect. It fades the thumbnail, reveals
-            // the WebView and clears playing, so later PLAYING messages do nothing.
-            if (!playing) {
+            // the WebView and clears awaitingFirstPlay, so later PLAYING messages do nothing.
+            if (!awaitingFirstPlay) {
                 return true;
             }
 
             fadeThumb();
             wvVideo.setVisibility(View.VISIBLE);
-            playing = false;
+            awaitingFirstPlay = false;
         } else if ("event_video_online_load".equalsIgnoreCase(msg)) {
             // loadingStarted is never reset, so only the first load message hides the WebView
             // behind the thumbnail. Later buffering does not.
@@ -209,7 +209,7 @@ public class ViewVideoActivity extends BaseActivity {
                 return true;
             }
 
-            playing = true;
+            awaitingFirstPlay = true;
             ivVideoThumb.setVisibility(View.VISIBLE);
             wvVideo.setVisibility(View.GONE);
             loadingStarted = true;

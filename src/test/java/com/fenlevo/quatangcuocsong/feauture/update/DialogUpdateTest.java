@@ -36,7 +36,7 @@ public class DialogUpdateTest {
         Activity activity = Robolectric.buildActivity(PolicyActivity.class).setup().get();
         DialogUpdate dialog = new DialogUpdate(activity);
         dialog.show();
-        assertEquals(HtmlCompat.fromHtml(activity.getString(R.string.update_description), 0).toString(),
+        assertEquals(HtmlCompat.fromHtml(activity.getString(R.string.update_description), HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
                 dialog.tvUpdateDescription.getText().toString());
 
         dialog.findViewById(R.id.btnClose).performClick();

@@ -5,10 +5,10 @@ import com.fenlevo.quatangcuocsong.feauture.story.StoryActivity;
 /**
  * Loads the native ad of the story list.
  */
-public class AdDisplayCallback extends NativeAdsLoaderHelper {
+public class StoryNativeAdsLoader extends NativeAdsLoaderHelper {
     public final StoryActivity activity;
 
-    public AdDisplayCallback(StoryActivity activity) {
+    public StoryNativeAdsLoader(StoryActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import java.util.List;
  * Shows the story list once the native ad load ends: with the ad row when an ad came, else
  * without.
  */
-public class AdDismissCallback implements NativeAdsLoaderHelper.NativeAdsListener {
+public class StoryNativeAdsListener implements NativeAdsLoaderHelper.NativeAdsListener {
     public final StoryActivity activity;
     public final List<StoryCharacter> stories;
 
-    public AdDismissCallback(StoryActivity activity, List<StoryCharacter> stories) {
+    public StoryNativeAdsListener(StoryActivity activity, List<StoryCharacter> stories) {
         this.activity = activity;
         this.stories = stories;
     }
