@@ -7,7 +7,7 @@ import com.fenlevo.quatangcuocsong.feauture.favourite.FavouriteVideoFragment;
 import java.util.List;
 
 /**
- * Keeps the favourite ids on the video tab, from which its rows show their favourite state.
+ * Keeps the favourite ids on the video tab.
  */
 public class VideoIdsCallback implements LifecycleCallback<List<String>> {
     public final FavouriteVideoFragment fragment;

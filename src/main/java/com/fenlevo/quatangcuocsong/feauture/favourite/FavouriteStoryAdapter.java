@@ -147,7 +147,7 @@ public class FavouriteStoryAdapter extends RecyclerView.Adapter<FavouriteStoryAd
     }
 
     /**
-     * Any toggle clears the selection, so a new selection always starts empty.
+     * With a listener set, any toggle clears the selection, so a new selection always starts empty.
      */
     public final void toggleSelectionMode() {
         selectionMode = !selectionMode;

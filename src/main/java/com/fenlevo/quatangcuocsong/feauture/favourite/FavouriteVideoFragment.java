@@ -52,7 +52,7 @@ public class FavouriteVideoFragment extends BaseFragment implements FavouriteTab
      */
     public List<String> selectedIds;
 
-    // Entry points for the loader callbacks and the list adapter
+    // Entry points for the loader callbacks
     public static List getSelectedIds(FavouriteVideoFragment fragment) {
         return fragment.selectedIds;
     }

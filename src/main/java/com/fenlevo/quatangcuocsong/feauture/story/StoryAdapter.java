@@ -44,8 +44,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public boolean loading;
 
     /**
-     * Read only through getAdInterval by the scroll listener. The adapter itself places at most
-     * one ad.
+     * Read only through getAdInterval. The adapter itself places at most one ad.
      */
     public int adInterval = 5;
 

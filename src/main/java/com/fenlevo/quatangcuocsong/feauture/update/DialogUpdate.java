@@ -30,7 +30,6 @@ public class DialogUpdate extends AlertDialog {
     @OnClick(R.id.btnClose)
     public void onClicked() {
         Analytics.getInstance().logEvent("dialog_update_click");
-        // The store opens before dismiss, while getContext() is still the dialog's context.
         IntentUtils.openStorePage(getContext());
         dismiss();
     }
