@@ -170,11 +170,11 @@ public class StoryDetailActivity extends BaseActivity {
             return;
         }
 
-        FavouriteManager repo = StoryFavouriteManager.getInstance(this);
+        FavouriteManager favouriteManager = StoryFavouriteManager.getInstance(this);
         if (isFavourite) {
-            repo.addFavourite(character.getId(), character.getFavouriteData());
+            favouriteManager.addFavourite(character.getId(), character.getFavouriteData());
         } else {
-            repo.removeFavourite(character.getId());
+            favouriteManager.removeFavourite(character.getId());
         }
     }
 

@@ -264,14 +264,14 @@ public class FragmentHome extends BaseFragment {
         onSetupComplete();
     }
 
-    public final void showInterstitialAd(InterstitialAdHelper.DelayedAction adListener) {
-        // With no ad, an unloaded ad or one already showing, the listener runs at once.
+    public final void showInterstitialAd(InterstitialAdHelper.DelayedAction action) {
+        // With no ad, an unloaded ad or one already showing, the action runs at once.
         if (interstitialAd == null || !interstitialAd.isReady() || interstitialAd.isShown()) {
-            if (adListener != null) {
-                adListener.execute();
+            if (action != null) {
+                action.execute();
             }
             return;
         }
-        interstitialAd.showAfterDelay(adListener);
+        interstitialAd.showAfterDelay(action);
     }
 }
