@@ -11,31 +11,31 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Subscribes to next after source completes; errors from source end the chain without trying next.
  */
-public final class CompletableResumeNext extends Completable {
+public final class CompletableAndThen extends Completable {
 
     public final CompletableSource source;
 
     public final CompletableSource next;
 
-    public CompletableResumeNext(CompletableSource source, CompletableSource next) {
+    public CompletableAndThen(CompletableSource source, CompletableSource next) {
         this.source = source;
         this.next = next;
     }
 
     @Override
     public void subscribeActual(final CompletableObserver s) {
-        // Downstream gets ResumeParent as its Disposable so one dispose covers source and next.
-        source.subscribe(new ResumeParent(s, next));
+        // Downstream gets SourceObserver as its Disposable so one dispose covers source and next.
+        source.subscribe(new SourceObserver(s, next));
     }
 
     /**
      * Observes next and shares the parent's reference, so disposing the parent also cancels next.
      */
-    static final class ResumeObserver implements CompletableObserver {
+    static final class NextObserver implements CompletableObserver {
         public final AtomicReference<Disposable> disposables;
         public final CompletableObserver downstream;
 
-        public ResumeObserver(AtomicReference<Disposable> disposables, CompletableObserver downstream) {
+        public NextObserver(AtomicReference<Disposable> disposables, CompletableObserver downstream) {
             this.disposables = disposables;
             this.downstream = downstream;
         }
@@ -59,11 +59,11 @@ public final class CompletableResumeNext extends Completable {
 
     }
 
-    static final class ResumeParent extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
+    static final class SourceObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
         public final CompletableObserver downstream;
         public final CompletableSource next;
 
-        public ResumeParent(CompletableObserver actual, CompletableSource next) {
+        public SourceObserver(CompletableObserver actual, CompletableSource next) {
             this.downstream = actual;
             this.next = next;
         }
@@ -86,7 +86,7 @@ public final class CompletableResumeNext extends Completable {
         public void onComplete() {
             // Passing this as the shared reference keeps the downstream handle valid across the
             // switch.
-            next.subscribe(new ResumeObserver(this, downstream));
+            next.subscribe(new NextObserver(this, downstream));
         }
 
         @Override

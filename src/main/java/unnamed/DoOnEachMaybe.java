@@ -15,7 +15,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 /**
  * Maybe operator running side-effect callbacks around each signal before forwarding it.
  */
-public final class DoOnEachObservable<T> extends UpstreamMaybe<T, T> {
+public final class DoOnEachMaybe<T> extends UpstreamMaybe<T, T> {
     public final Consumer<? super T> onNext;
     public final Consumer<? super Throwable> onError;
     public final Action onComplete;
@@ -25,7 +25,7 @@ public final class DoOnEachObservable<T> extends UpstreamMaybe<T, T> {
 
     public final Consumer<? super Disposable> onSubscribe;
 
-    public DoOnEachObservable(MaybeSource<T> source,
+    public DoOnEachMaybe(MaybeSource<T> source,
                               Consumer<? super Disposable> onSubscribe,
                               Consumer<? super T> onNext,
                               Consumer<? super Throwable> onError,
@@ -52,11 +52,11 @@ public final class DoOnEachObservable<T> extends UpstreamMaybe<T, T> {
     static final class DoOnEachObserver<T> implements MaybeObserver<T>, Disposable {
         public final MaybeObserver<? super T> downstream;
 
-        public final DoOnEachObservable<T> parent;
+        public final DoOnEachMaybe<T> parent;
 
         public Disposable upstream;
 
-        public DoOnEachObserver(MaybeObserver<? super T> actual, DoOnEachObservable<T> parent) {
+        public DoOnEachObserver(MaybeObserver<? super T> actual, DoOnEachMaybe<T> parent) {
             this.downstream = actual;
             this.parent = parent;
         }
