@@ -10,18 +10,18 @@ public class ShapeParser {
     public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "mm", "hd");
 
     public static ShapeItem parse(JsonReader reader) {
-        String mn = null;
-        ShapeItem.Mode type = null;
+        String name = null;
+        ShapeItem.Mode mode = null;
         boolean hidden = false;
 
         while (reader.hasNext()) {
             switch (reader.selectName(NAMES)) {
                 case 0:
-                    mn = reader.nextString();
+                    name = reader.nextString();
                     break;
                 case 1:
                     // The mode id is resolved through ShapeItem.Mode.forId.
-                    type = ShapeItem.Mode.forId(reader.nextInt());
+                    mode = ShapeItem.Mode.forId(reader.nextInt());
                     break;
                 case 2:
                     hidden = reader.nextBoolean();
@@ -32,6 +32,6 @@ public class ShapeParser {
                     reader.skipValue();
             }
         }
-        return new ShapeItem(mn, type, hidden);
+        return new ShapeItem(name, mode, hidden);
     }
 }
